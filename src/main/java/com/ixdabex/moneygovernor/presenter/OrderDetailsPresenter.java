@@ -1,0 +1,80 @@
+package com.ixdabex.moneygovernor.presenter;
+
+import com.ixdabex.moneygovernor.bean.BankListBean;
+import com.ixdabex.moneygovernor.bean.OrderDetailBean;
+import com.ixdabex.moneygovernor.service.IOrderDetailsService;
+import com.ixdabex.moneygovernor.ui.project.contract.IOrderContract;
+
+import io.reactivex.Flowable;
+
+import javax.inject.Inject;
+
+import me.melrenor.quickcore.event.ViewEvent;
+import me.melrenor.quickcore.execute.impl.ModelAndView;
+import me.melrenor.quickcore.mvp.model.ModelHelper;
+import me.melrenor.quickcore.mvp.presenter.QuickPresenter;
+import me.melrenor.quickcore.util.ApiException;
+import me.melrenor.quickcore.util.RespBase;
+
+/**
+ * Loads one order's detail and starts card binding. Both report to
+ * IOrderContract.orderDetailsView.
+ */
+public class OrderDetailsPresenter extends QuickPresenter implements IOrderContract.orderDetailsPresenter {
+
+  private ModelHelper modelHelper;
+
+    @Inject
+    public OrderDetailsPresenter(ModelHelper modelHelper) {
+        super(modelHelper);
+        // Kept for ModelAndView.create in every request; the superclass holds the same instance.
+        this.modelHelper = modelHelper;
+    }
+
+
+    @Override
+    public void analysisStep(final OrderDetailBean orderDetail) {
+
+    }
+
+    @Override
+    public void startBindCard(String id, String pid) {
+        // This is the same service call as OrderPresenter.startBindCard, but the results go to the
+        // details view, so keep the two in step if the call changes.
+        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(id,pid);
+        ModelAndView.create(view(IOrderContract.orderDetailsView.class),modelHelper)
+                .request(ifoEDetail, new ViewEvent<IOrderContract.orderDetailsView, BankListBean>() {
+                    @Override
+                    public void call(IOrderContract.orderDetailsView view, BankListBean data) {
+                        view.findBankCardList(data);
+                    }
+                }, new ViewEvent<IOrderContract.orderDetailsView, ApiException>() {
+                    @Override
+                    public void call(IOrderContract.orderDetailsView view, ApiException data) {
+                        // The whole ApiException is passed on here, whereas onDetailsFailed
+                        // receives only its message.
+                        view.findBankCardListFailed(data);
+                    }
+                });
+    }
+
+    @Override
+    public void getOrderDetail(String uid, String orderId) {
+        // The detail is fetched by findBillDetail with uid first and orderId second.
+        Flowable<RespBase<OrderDetailBean>> ifoEDetail= service(IOrderDetailsService.class).findBillDetail(uid,orderId);
+        ModelAndView.create(view(IOrderContract.orderDetailsView.class),modelHelper)
+                .request(ifoEDetail, new ViewEvent<IOrderContract.orderDetailsView, OrderDetailBean>() {
+                    @Override
+                    public void call(IOrderContract.orderDetailsView view, OrderDetailBean data) {
+                        view.onDetailsSuccess(data);
+                    }
+                }, new ViewEvent<IOrderContract.orderDetailsView, ApiException>() {
+                    @Override
+                    public void call(IOrderContract.orderDetailsView view, ApiException data) {
+                        view.onDetailsFailed(data.getMessage());
+                    }
+                });
+    }
+
+
+}

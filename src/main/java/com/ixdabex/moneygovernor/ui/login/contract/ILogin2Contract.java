@@ -1,0 +1,58 @@
+package com.ixdabex.moneygovernor.ui.login.contract;
+
+import com.ixdabex.moneygovernor.bean.LoginBean;
+import com.ixdabex.moneygovernor.bean.StartCaptchaBean;
+
+/**
+ * Each login route has its own presenter and view pair, and every failure passes only a message
+ * string.
+ */
+public interface ILogin2Contract {
+    interface LoginPresenter{
+        void noPwdLogin(String captchaCode, String phone);
+    }
+
+    interface LoginView {
+        void LoginSuccess(LoginBean bean);
+        void LoginFail(String msg);
+    }
+
+    interface PasswordLoginPresenter{
+        void postPasswordLogin(String phone, String password);
+    }
+
+    interface PasswordLoginView{
+        void PasswordLoginSuccess(LoginBean loginBean);
+        void PasswordLoginFail(String msg);
+    }
+
+    interface AuthorizationPresenter{
+        void postAuthorization(String openId, String token, int type);
+    }
+
+    interface AuthorizationView{
+        void AuthorizationSuccess(LoginBean loginBean);
+        void AuthorizationFail(String msg);
+    }
+
+    interface StartCaptchaPresenter{
+        void postStartCaptcha();
+        /**
+         * phone and smsCode come before randStr here, unlike ILoginContract. All the parameters
+         * are Strings, so a swapped call still compiles.
+         */
+        void postVerifyLogin(String ticket, String phone, String smsCode, String randStr, String tag);
+    }
+
+    interface StartCaptchaView{
+        void onStartCaptchaSuccess(StartCaptchaBean bean);
+        void onStartCaptchaFail(String msg);
+
+        /**
+         * Success carries no data, unlike the login callbacks.
+         */
+        void onVerifyLoginSuccess();
+        void onVerifyLoginFail(String msg);
+    }
+
+}
