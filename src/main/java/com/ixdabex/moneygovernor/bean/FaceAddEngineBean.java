@@ -3,7 +3,7 @@ package com.ixdabex.moneygovernor.bean;
 /**
  * Single URL field. The getter returns null until it is set.
  */
-public class FaceEngineBean {
+public class FaceAddEngineBean {
 
     private String zmxyFaceUrl;
 
