@@ -66,7 +66,7 @@ public class MineFragment extends BaseFragment {
                 // All preferences are cleared first, then showIndex and IS_FIRST_INSTALL are
                 // written back so they survive sign-out. Reversing the order would wipe them.
                 SharedHelper.clear(getContext());
-                SharedHelper.setInt(getContext(), "showIndex", 2);
+                SharedHelper.setInt(getContext(), "show_Index", 2);
                 SharedHelper.setBoolean(getContext(), "IS_FIRST_INSTALL", true);
                 // Clears web cookies so pages opened after sign-out do not carry the old session.
                 CookieManager.getInstance().removeAllCookie();

@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
             // matters, because clear() after them would erase them too.
             case R.id.setting_btn_outSignIn://清空
                 SharedHelper.clear(this);
-                SharedHelper.setInt(this,"showIndex",2);
+                SharedHelper.setInt(this,"show_Index",2);
                 SharedHelper.setBoolean(this, "IS_FIRST_INSTALL", true);
                 // Pages later opened in WebViewActivity no longer carry the signed-out user's
                 // cookies.

@@ -1,0 +1,125 @@
+package com.ixdabex.moneygovernor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdabex.moneygovernor.service.LocationService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Server;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the Android host's part for the job tests: starts the server stand-in, points the app at it,
+ * launches the app from its launcher intent and opens each activity the app starts.
+ */
+public class AppHost {
+    /** One stand-in for the whole run: the app reads its address when the application starts. */
+    public static Server server;
+    public Activity current;
+
+    /** Call from @BeforeClass, before Robolectric creates the application. */
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new Server(0);
+            server.start();
+            System.setProperty("moneygovernor.server", server.url());
+        }
+    }
+
+    public AppHost() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.RECORD_AUDIO);
+        // Binding a service: the host creates it and hands its binder to the client.
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), LocationService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                bind, bind.getComponent(), Robolectric.buildService(LocationService.class, bind).create().get().onBind(bind));
+    }
+
+    /** Starts the app as the launcher does. */
+    public Activity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return open(launcher);
+    }
+
+    /** Opens the activity an intent names, as the host would. */
+    public Activity open(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            current = controller.get();
+            idle();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the next activity that the current one started. */
+    public Activity follow() {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        assertTrue("no activity was started from " + current, next != null);
+        return open(next);
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets time pass on the main looper (timers, countdowns). */
+    public void pass(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Waits for answers from the stand-in, running the main looper meanwhile. */
+    public void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(int id) {
+        return (T) current.findViewById(id);
+    }
+
+    public void tap(int id) {
+        View v = view(id);
+        assertTrue("view not shown", v != null);
+        v.performClick();
+        idle();
+    }
+
+    public void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
