@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment {
                 startActivity2WebView(WebViewActivity.class, "http://mg.loanwallet.example/portal/help/about.html", 0);
                 break;
             case R.id.tvLoanSinout:
-                // All preferences are cleared first, then showIndex and IS_FIRST_INSTALL are
+                // All preferences are cleared first, then show_Index and IS_FIRST_INSTALL are
                 // written back so they survive sign-out. Reversing the order would wipe them.
                 SharedHelper.clear(getContext());
                 SharedHelper.setInt(getContext(), "show_Index", 2);
