@@ -241,9 +241,7 @@ final class OrderApi {
             JsonObject p = st.product(o.productId);
             double money = money(r, "loanMoney", p);
             int idx = term(p, r.need("loanTrem", "请选择借款期限"));
-            if (!r.str("termUnit").equals(str(p, "loan_term_unit"))) {
-                throw err("期限单位有误");
-            }
+            unit(r.need("termUnit", "期限单位不能为空"), p);
             double limit = p.get("audit_limit").getAsDouble();
             if (limit > 0 && money > limit) {
                 return m("orderStatus", 10, "msg", "申请金额超过审核额度" + (int) limit + "元，请重新修改");
@@ -361,13 +359,15 @@ final class OrderApi {
             Store.User u = r.user("user_id");
             bindableOrder(st, r, u);
             String no = r.need("bank_card_no", "请填写银行卡号").replace(" ", "");
-            st.sendCode(pending(st, u, no).phone);
+            // the new card waiting for its code, or a bound card chosen for this order
+            st.sendCode(st.cards.stream().filter(c -> c.userId.equals(u.id) && c.cardNo.equals(no)).findFirst()
+                    .orElseThrow(() -> err("请先提交银行卡信息")).phone);
             return "";
         });
         s.on("/archives/confirmBankInfo", r -> {
             Store.User u = r.user("user_id");
             Store.Order o = bindableOrder(st, r, u);
-            Store.Card c = pending(st, u, null);
+            Store.Card c = pending(st, u);
             st.checkCode(c.phone, r.str("sms_code"));
             c.confirmed = true;
             bind(st, o, c);
@@ -407,9 +407,9 @@ final class OrderApi {
         return o;
     }
 
-    /** The card waiting for its SMS check (with that number, when given). */
-    private static Store.Card pending(Store st, Store.User u, String no) {
-        return st.cards.stream().filter(c -> !c.confirmed && c.userId.equals(u.id) && (no == null || c.cardNo.equals(no)))
+    /** The card waiting for its SMS check. */
+    private static Store.Card pending(Store st, Store.User u) {
+        return st.cards.stream().filter(c -> !c.confirmed && c.userId.equals(u.id))
                 .findFirst().orElseThrow(() -> err("请先提交银行卡信息"));
     }
 

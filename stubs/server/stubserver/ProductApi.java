@@ -336,7 +336,7 @@ final class ProductApi {
                 return m("orderType", 0);
             }
             Store.Apply a = mine.get(mine.size() - 1);
-            return m("orderType", 2, "orderInfo", m("id", a.id, "mobile", u.phone, "order_status", 10, "product_id", id,
+            return m("orderType", 2, "orderInfo", m("id", a.id, "mobile", u.phone, "order_status", a.status, "product_id", id,
                     "apply_no_channel", "AP" + a.id, "description", "申请已提交，等待机构审核",
                     "is_first_application", mine.size() == 1 ? "1" : "0", "loan_term", a.term, "lending_time", 0,
                     "loan_amount", a.amount, "loan_rates", str(p, "rate_of_year").replace("%", "")));

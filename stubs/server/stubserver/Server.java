@@ -45,6 +45,7 @@ public class Server {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     private final Store store;
     private byte[] png;
 
@@ -78,6 +79,13 @@ public class Server {
     /** The value for the system property moneygovernor.server. */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** How many requests this path has had. */
+    public int hits(String path) {
+        synchronized (store) {
+            return hits.getOrDefault(path, 0);
+        }
     }
 
     public Store store() {
@@ -119,6 +127,7 @@ public class Server {
             String out;
             synchronized (store) {
                 Handler h = routes.get(path);
+                hits.merge(path, 1, Integer::sum);
                 try {
                     if (h == null) {
                         out = envelope(404, "接口不存在: " + path, null);

@@ -48,7 +48,7 @@ public class Store {
         public String idcard;
         public String phone;
         public String head_url;
-        public String city;
+        public String city = "";
         public String user_name;
         public String address;
         public int gender;
@@ -122,9 +122,13 @@ public class Store {
         public long time;
     }
 
-    /** An application sent to a partner product (loansProducts). */
+    /**
+     * An application sent to a partner product (loansProducts); status as the partner reports it:
+     * 10 submitted, 20 reviewing, 42 lending, 53 lent.
+     */
     public static class Apply {
         public long id;
+        public int status = 10;
         public String userId;
         public long productId;
         public String amount;
@@ -140,6 +144,7 @@ public class Store {
         public int method;
         public int deadline;
         public int paid;
+        public LocalDate paidOn;
         public double rate;
         public String name = "";
         public String money;
@@ -220,6 +225,42 @@ public class Store {
         return codes.get(phone);
     }
 
+    /** Puts this channel (putaway id) and app version under review: findIosPutaway answers code 1. */
+    public synchronized void review(String id, String version) {
+        JsonObject review = new JsonObject();
+        review.addProperty("id", id);
+        review.addProperty("version", version);
+        cat.add("review", review);
+    }
+
+    /** Adds an order of a catalogue product in the given status, as the apply, bind and repay flows would. */
+    public synchronized Order addOrder(String userId, long productId, int status) {
+        Order o = new Order();
+        o.id = nextId();
+        o.no = "MG" + LocalDate.now().toString().replace("-", "") + String.format("%06d", o.id);
+        o.userId = userId;
+        o.productId = productId;
+        o.money = 1000;
+        o.term = 3;
+        o.unit = "M";
+        o.status = status;
+        o.createTime = System.currentTimeMillis();
+        o.updateTime = o.createTime;
+        orders.add(o);
+        return o;
+    }
+
+    /** The app logs of that kind ("open": app-open records), as sent: form fields and "kind". */
+    public synchronized List<Map<String, String>> logs(String kind) {
+        List<Map<String, String>> l = new ArrayList<>();
+        for (Map<String, String> m : logs) {
+            if (kind.equals(m.get("kind"))) {
+                l.add(m);
+            }
+        }
+        return l;
+    }
+
     public synchronized User userByPhone(String phone) {
         for (User u : users.values()) {
             if (phone.equals(u.phone)) {
@@ -265,6 +306,11 @@ public class Store {
         return new ArrayList<>(feedbacks);
     }
 
+    /** App logs as sent (the form fields plus kind: "open" app-open records, "apps" app lists). */
+    public synchronized List<Map<String, String>> logs() {
+        return new ArrayList<>(logs);
+    }
+
     // ---- shared by the handlers ----
 
     long nextId() {
@@ -296,7 +342,7 @@ public class Store {
         codes.remove(phone);
     }
 
-    User createUser(String phone, String pwd) {
+    public synchronized User createUser(String phone, String pwd) {
         User u = new User();
         u.id = String.valueOf(++userSeq);
         u.phone = phone;
@@ -306,7 +352,7 @@ public class Store {
         return u;
     }
 
-    void addMsg(String userId, int type, String no, int status, String title, String content) {
+    public synchronized void addMsg(String userId, int type, String no, int status, String title, String content) {
         Msg m = new Msg();
         m.id = nextId();
         m.userId = userId;

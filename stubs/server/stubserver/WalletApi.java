@@ -78,13 +78,15 @@ final class WalletApi {
         return st.loans.stream().filter(l -> l.id == id).findFirst().orElseThrow(() -> err("账单不存在"));
     }
 
-    /** Home row: the first unpaid period (the last one when all are paid). */
+    /** Home row: the first unpaid period, times = days to its due date (when all are paid: the
+     * last period, times = days since the last repayment, 0 or less). */
     private static Map<String, Object> row(Store.WalletLoan l) {
         List<Period> s = schedule(l);
         Period cur = s.get(Math.min(l.paid, s.size() - 1));
+        boolean repaid = l.paid >= s.size();
         return m("id", l.id, "money", f2(cur.principal + cur.interest), "loans_type", l.type, "loans_name", l.name,
-                "bank_name", l.bank, "loans_state", l.paid >= s.size() ? 1 : 0,
-                "times", (int) ChronoUnit.DAYS.between(LocalDate.now(), cur.due));
+                "bank_name", l.bank, "loans_state", repaid ? 1 : 0,
+                "times", (int) ChronoUnit.DAYS.between(LocalDate.now(), repaid ? l.paidOn : cur.due));
     }
 
     static void register(Server s) {
@@ -160,6 +162,7 @@ final class WalletApi {
                 throw err("该账单已全部还清");
             }
             l.paid++;
+            l.paidOn = LocalDate.now();
             return "";
         });
         s.on("/waistcoat/selectLoansByUserId", r -> {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixdabex.moneygovernor.service.LocationService;
+import com.ixdabex.moneygovernor.ui.login.activity.LoginActivity;
+import com.ixdabex.moneygovernor.utils.SharedHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -117,6 +119,25 @@ public class AppHost {
 
     public void type(int id, String text) {
         ((TextView) view(id)).setText(text);
+    }
+
+    /**
+     * Logs the phone in (a new phone is registered) through LoginActivity's captcha + SMS code
+     * round, then makes the activity that was current before current again.
+     */
+    public void signIn(String phone) {
+        Activity before = current;
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(R.id.login_v11_noPwdPhone, phone);
+        tap(R.id.login_v11_tv_sendSms);
+        View send = view(R.id.login_v11_tv_sendSms);
+        waitFor(() -> !send.isClickable());
+        type(R.id.login_v11_noPwdSmsCode, server.lastCode(phone));
+        tap(R.id.login_v11_noPwdGoTo);
+        // the screen closes once the user id, phone and is_login are stored
+        waitFor(login::isFinishing);
+        assertTrue(SharedHelper.getBoolean(login, "is_login", false));
+        current = before;
     }
 
     public String lastToast() {

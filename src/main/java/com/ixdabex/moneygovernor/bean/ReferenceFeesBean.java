@@ -1,5 +1,7 @@
 package com.ixdabex.moneygovernor.bean;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -66,11 +68,6 @@ public class ReferenceFeesBean implements Serializable {
 
             private String fee_name;
             private String fee_amount;
-            /**
-             * The amount as a number, summed on the rate details screen. Only the server sends
-             * it; rows built locally leave it 0.
-             */
-            private double feeAmount;
 
             public String getFee_name() {
                 return fee_name;
@@ -88,8 +85,11 @@ public class ReferenceFeesBean implements Serializable {
                 this.fee_amount = fee_amount;
             }
 
+            /**
+             * fee_amount as a number (0 when blank), summed on the rate details screen.
+             */
             public double getFeeAmount() {
-                return feeAmount;
+                return TextUtils.isEmpty(fee_amount) ? 0 : Double.parseDouble(fee_amount);
             }
         }
     }

@@ -17,6 +17,7 @@ import com.ixdabex.moneygovernor.bean.UserInfoBean;
 import com.ixdabex.moneygovernor.service.HostService;
 import com.ixdabex.moneygovernor.service.IPersonCenterService;
 import com.ixdabex.moneygovernor.ui.host.HomeContract;
+import com.ixdabex.moneygovernor.utils.SharedHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.utils.MoXieHelper;
 import com.utils.category.base.MoXieRequestListener;
@@ -335,10 +336,34 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
                 .setRightNormalImgResId(R.mipmap.refresh) //设置右边操作的图片
                 .immersedEnable(true)//状态栏是否沉浸
                 .build(context);
-        // type selects the verification flow. Values 11 to 17 each start one verify call; any
+        // type selects the verification flow. Values 2 and 11 to 17 each start one verify call; any
         // other value does nothing and no listener ever fires. The helper above is built even for
         // an unknown type.
         switch (type) {
+            case 2: //运营商
+                moXieHelper.verifyPhoneService(userid, SharedHelper.getString(context, "name", ""), SharedHelper.getString(context, "IdCard", ""), SharedHelper.getString(context, "phone", ""), new MoXieRequestListener() {
+                    @Override
+                    public void onSuccess(String taskId) {
+                        if (view != null) {
+                            view.onMoXieAuthenSuccess(taskId);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(String taskId) {
+                        if (view != null) {
+                            view.onMoXieAuthenFailed(taskId);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int errorType) {
+                        if (view != null) {
+                            view.onMoXieAuthenError(errorType);
+                        }
+                    }
+                });
+                break;
             case 11: //支付宝
                 moXieHelper.verifyAlipay(userid, new MoXieRequestListener() {
                     @Override

@@ -34,10 +34,8 @@ public class ReorderPresenter extends QuickPresenter implements IReorderContract
         if(TextUtils.isEmpty(loanMoney)){
             Utils.showToast(context,"请填写借款金额");
         }else {
-            // parseInt accepts whole numbers only and throws NumberFormatException for input like
-            // "1000.5". The int is then compared as a double, so with a max of 5000, "6000" shows
-            // the maximum toast.
-            int mo=Integer.parseInt(loanMoney);
+            // With a max of 5000, "6000" shows the maximum toast.
+            double mo=Double.parseDouble(loanMoney);
             if(mo>maxLoadAmount){
                 Utils.showToast(context,"最高借款金额为"+maxLoadAmount);
             }else  if(mo<minLoadAmount){

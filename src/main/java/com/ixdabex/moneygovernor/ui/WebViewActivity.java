@@ -120,6 +120,7 @@ public class WebViewActivity extends BaseActivity implements DownloadListener, W
             url_on = bundle.getInt("url_on");
             productId = bundle.getLong("product_id");
             from = getIntent().getStringExtra("from");
+            isCheck = bundle.getBoolean("isCheck");
         }
         // Keeps the keyboard hidden on entry and resizes the window so page inputs stay above it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
@@ -281,7 +282,7 @@ public class WebViewActivity extends BaseActivity implements DownloadListener, W
     }
 
     private void toNextActivity() {
-        // While isCheck keeps its initial false, this always ends at MainActivity.
+        // isCheck comes from the splash (review mode): the exit then goes to the loan wallet.
         if (isCheck == true) {
             if (!TextUtils.isEmpty(userId)) {
                 // The logged-in path starts the loan home without finishing this activity.

@@ -322,9 +322,9 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
         // way.
         String location = "";
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            // Gives provider-city-district joined by hyphens.
+            // Gives province-city-district joined by hyphens.
             String locationFormat = "%s-%s-%s";
-            location = String.format(locationFormat, aMapLocation.getProvider(), aMapLocation.getCity(),
+            location = String.format(locationFormat, aMapLocation.getProvince(), aMapLocation.getCity(),
                     aMapLocation.getDistrict());
 
             // Stops after the first good fix, so later fixes upload no further records.

@@ -237,7 +237,7 @@ public class AreaProductActivity extends BaseActivity implements AreaProcuctCont
         } else if (data.getCode().equals("2") && !TextUtils.isEmpty(data.getUrl())) {
             Intent intent = new Intent(this, WebViewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("webUrl", jointUrl(this.data.getProduct_apply_link()));
+            bundle.putString("webUrl", jointUrl(data.getUrl()));
             bundle.putLong("product_id", this.data.getId());
             intent.putExtras(bundle);
             startActivity(intent);
@@ -263,7 +263,7 @@ public class AreaProductActivity extends BaseActivity implements AreaProcuctCont
             return;
         }
         if (!TextUtils.isEmpty(data.getAvoid_close_login())) {
-            _9fUrl = data.getAvoid_close_login() + "?zqxquserphone=" + uBean.getPhone() + "&productid =" + getProductId();
+            _9fUrl = data.getAvoid_close_login() + "?zqxquserphone=" + uBean.getPhone() + "&productid=" + getProductId();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }

@@ -37,7 +37,7 @@ public class CreditCardFragment extends BaseFragment {
     public static final int FRAGMENT_TYPE_ONE = 1;
     public static final int FRAGMENT_TYPE_TWO = 2;
     /**
-     * -1 means no type has been chosen. loadFragment sets it to 1 or 2 only in those branches.
+     * -1 means the children are not added yet. loadFragment adds them and sets 1 (strategy shown) or 2.
      */
     public int currentFragmentType = -1;
     /**
@@ -82,7 +82,7 @@ public class CreditCardFragment extends BaseFragment {
         android.support.v4.app.FragmentManager fragmentManager = getChildFragmentManager();
         android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds both children, tagged "creditCard" and "repay", and leaves the strategy one
-        // visible. This branch does not change currentFragmentType.
+        // visible.
         if (currentFragmentType == -1) {
             strategyFragment = new StrategyFragment();
             transaction.add(R.id.fl_content, strategyFragment,"creditCard");
@@ -94,6 +94,7 @@ public class CreditCardFragment extends BaseFragment {
             transaction.hide(strategyFragment);
             transaction.hide(rePayFragment);
             transaction.show(strategyFragment);
+            this.currentFragmentType = 1;
         } else if (currentFragmentType == 2) {
             // The child is created only on first use, so later switches reuse the same instance.
             if(rePayFragment == null){

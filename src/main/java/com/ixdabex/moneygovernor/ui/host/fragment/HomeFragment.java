@@ -47,9 +47,11 @@ import com.ixdabex.moneygovernor.ui.host.adapter.FindSystemAdapter;
 import com.ixdabex.moneygovernor.ui.host.adapter.HomeAdapter;
 import com.ixdabex.moneygovernor.ui.host.adapter.SpeedLoanAdapter;
 import com.ixdabex.moneygovernor.ui.login.activity.LoginActivity;
+import com.ixdabex.moneygovernor.ui.me.activity.AuthenticationActivity;
 import com.ixdabex.moneygovernor.ui.message.MsgActivity;
 import com.ixdabex.moneygovernor.ui.product.activity.ProductDetailsActivity;
 import com.ixdabex.moneygovernor.ui.product.activity.ProductListActivity;
+import com.ixdabex.moneygovernor.ui.project.activity.ProductInfoActivity;
 import com.ixdabex.moneygovernor.ui.search.activity.SearchActivity;
 import com.ixdabex.moneygovernor.utils.AppUtil;
 import com.ixdabex.moneygovernor.utils.NetworkUtils;
@@ -126,7 +128,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
     private List<BannerBean> banner = new ArrayList<>();
     private List<String> bannerUrl = new ArrayList<>();
     /**
-     * Category used by refresh and load-more until a tab is clicked.
+     * Category of the tab shown, used by refresh and load-more: the first tab, then the clicked one.
      */
     private String nameId = "hot";
     private String city = "北京";
@@ -403,7 +405,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
                     // The progress dialog is closed in onUpdateUserInfoSuccess or
                     // onUpdateUserInfoFailed.
                     showProgressDialog();
-                    // Type 0 is passed here, and doMoXieAuthentication has no case for it.
+                    // Type 0 marks a list product: onUpdateUserInfoSuccess then opens it.
                     homePresenter.findAppUserArchivesInfo(getUserId(), 0);
                 }
             } else if (recordsBean.getIs_gather() == 1) {//集团系
@@ -655,7 +657,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
             innerTabBar.setTabs(tagList);
             floatTabBar.setTabs(tagList);
             //设置默认选中拿到分页数据
-            getProductList(data.get(0).getProduct_field());
+            getProductList(nameId = data.get(0).getProduct_field());
         }
     }
 
@@ -795,6 +797,22 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
     public void onUpdateUserInfoSuccess(UserInfoBean data, int type) {//此type是要去的认证类型
         dismissProgress();
         if (data != null) {
+            if (type == 0) {//列表中的产品: 已实名进入产品信息页, 否则先去实名认证
+                if (data.getIs_real_name() == 2 || data.getIs_zmf() == 2) {
+                    SharedHelper.put(mContext, "name", data.getReal_name());
+                    SharedHelper.put(mContext, "IdCard", data.getIdcard());
+                    Intent intent = new Intent(mContext, ProductInfoActivity.class);
+                    intent.putExtra("product_id", productId);
+                    intent.putExtra("type", 0);
+                    startActivity(intent);
+                } else {
+                    Intent in = new Intent(mContext, AuthenticationActivity.class);
+                    in.putExtra("isZmf", 0);
+                    in.putExtra("title", "实名认证");
+                    startActivity(in);
+                }
+                return;
+            }
             //点击主页分类取判断是否有对应类型的认证信息
             boolean fund = AppUtil.checkInfoProgress(type, data.getuInfoProgress());
             if (fund) {

@@ -242,6 +242,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View,
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
+        oldCityCode = cityCode = SharedHelper.getString(getActivity(), "city_code", "110100");
         marketPresenter.findScreeningList();
         getMarketList();
     }

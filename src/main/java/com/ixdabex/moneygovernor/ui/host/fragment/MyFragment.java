@@ -225,9 +225,8 @@ public class MyFragment extends Fragment
                 tv_pendingCompletion.setVisibility(View.VISIBLE);
                 tv_pendingCompletion.setText(data.getApplyNums() + "");
             }
-            // The unread icon shows only when systemMsg is above 1 or activeMsg above 0. For
-            // example, systemMsg 1 with activeMsg 0 keeps the plain icon.
-            if (data.getSystemMsg() > 1 || data.getActiveMsg() > 0) {
+            // The unread icon shows when any system or activity message is unread.
+            if (data.getSystemMsg() > 0 || data.getActiveMsg() > 0) {
                 imMyMsg.setImageResource(R.mipmap.icon_msg_no_read);
             } else {
                 imMyMsg.setImageResource(R.mipmap.icon_home_messg);

@@ -52,7 +52,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
      */
     private static final int CHOICE_ADDRESS_CODE = 10;
     private static final int NICK_NAME_CODE = 9;
-    private static final int AUTHENTICATION = 10;
+    private static final int AUTHENTICATION = 11;
     @BindView(R.id.title_mid_tv)
     TextView title_mid_tv;
     @BindView(R.id.tvNickName)

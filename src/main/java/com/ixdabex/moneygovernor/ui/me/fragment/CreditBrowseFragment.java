@@ -221,6 +221,7 @@ public class CreditBrowseFragment extends BaseFragment implements IMyContract.Br
                 adapter.addData(data.getRecords());
             }
 
+            isLoadMore = pageNo < data.getPages();
             // After the last page, load-more is switched off; with getPages() = 3 it turns off
             // once page 3 has arrived.
             if (pageNo >= data.getPages()) {

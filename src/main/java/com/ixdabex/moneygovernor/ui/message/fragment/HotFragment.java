@@ -90,9 +90,8 @@ public class HotFragment extends BaseFragment
                         }
                     }
 
-                    // Clearing readStatus makes the adapter draw this row in the black and
-                    // deep-gray scheme.
-                    msgListBean.get(position).setReadStatus(null);
+                    // A non-empty readStatus makes the adapter draw this row as read (grey).
+                    msgListBean.get(position).setReadStatus("1");
                     adapter.notifyDataSetChanged();
                 } else {
                     // Reached when the adapter has no item at this position.
@@ -124,8 +123,8 @@ public class HotFragment extends BaseFragment
     public void onResume() {
         super.onResume();
 
-        // Fetches on every resume, using whatever page value is current.
-        getListData();
+        // Reloads from page 1 on every resume, as a pull-to-refresh does.
+        mRefreshLayout.autoRefresh();
     }
 
     private void getListData() {

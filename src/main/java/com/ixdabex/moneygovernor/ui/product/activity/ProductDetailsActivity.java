@@ -689,7 +689,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                 intent.putExtras(bundle);
                 startActivity(intent);
             }else {
-                _9fUrl=pBean.getAvoid_close_login()+"?zqxquserphone="+getPhone()+"&productid ="+getProductId();
+                _9fUrl=pBean.getAvoid_close_login()+"?zqxquserphone="+getPhone()+"&productid="+getProductId();
                 // setWebContentsDebuggingEnabled exists only from KitKat on. It is enabled here
                 // only for debuggable builds.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT

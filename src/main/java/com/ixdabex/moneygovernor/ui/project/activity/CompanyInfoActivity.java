@@ -100,9 +100,9 @@ public class CompanyInfoActivity extends BaseActivity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("name",companyNames);
-                // Parts are joined with no separator, e.g. 北京市+北京市+朝阳区+"xx路1号" gives
-                // "北京市北京市朝阳区xx路1号". Only the on-screen text uses dashes.
-                intent.putExtra("companyCity",province+city+district+cAddress);
+                // Parts are joined with no separator, e.g. 北京市+北京市+朝阳区 gives "北京市北京市朝阳区";
+                // the caller appends companyCityD. Only the on-screen text uses dashes.
+                intent.putExtra("companyCity",province+city+district);
                 intent.putExtra("companyCityD",cAddress);
                 intent.putExtra("companyCode",adCode);
                 setResult(RESULT_OK,intent);

@@ -379,7 +379,7 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Should we show an explanation?
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
-                showPermissionDialog(1, requestCode);
+                showPermissionDialog(requestCode, 1);
             } else {
                 // No explanation needed, we can request the permission.
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS},
@@ -395,7 +395,7 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
             if (MODE == 4) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, requestCode);
             } else if (MODE == AppOpsManager.MODE_IGNORED) {//1
-                showPermissionDialog(2, requestCode);
+                showPermissionDialog(requestCode, 2);
             }
         }
     }

@@ -125,7 +125,7 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
         } else if (code.length() < 4) {
             Utils.showToast(this, "请完整输入验证码");
         } else {
-            presenter.postApplyForSms(SharedHelper.getString(this, "user_id", ""), getOrderNo, phase, "");
+            presenter.postApplyForSms(SharedHelper.getString(this, "user_id", ""), getOrderNo, phase, code);
         }
     }
 

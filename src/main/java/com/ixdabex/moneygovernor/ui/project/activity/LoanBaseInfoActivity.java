@@ -411,7 +411,7 @@ public class LoanBaseInfoActivity extends BaseActivity implements ILoanContract.
             if (requestCode == CHOICE_ADDRESS_CODE) {
                 locationCityName = data.getStringExtra("address");
                 locationCityCode = data.getStringExtra("adCode");
-                locationCityDetails = data.getStringExtra(" addressDetails");
+                locationCityDetails = data.getStringExtra("addressDetails");
                 locationCity.setText(locationCityName);
 
             } else if (requestCode == EDIT_COMPANY_CODE) {
