@@ -170,21 +170,18 @@ final class WalletApi {
             double principal = 0;
             double interest = 0;
             double[] months = new double[12];
-            List<Object> lists1 = new ArrayList<>();
+            List<Map<String, Object>> lists1 = new ArrayList<>();
             int year = LocalDate.now().getYear();
             for (Store.WalletLoan l : st.loans) {
                 if (!l.userId.equals(uid)) {
                     continue;
                 }
                 List<Period> sc = schedule(l);
-                double paid = 0;
-                double total = 0;
+                double owed = 0;
                 for (int i = 0; i < sc.size(); i++) {
                     Period x = sc.get(i);
-                    total += x.principal + x.interest;
-                    if (i < l.paid) {
-                        paid += x.principal + x.interest;
-                    } else {
+                    if (i >= l.paid) {
+                        owed += x.principal + x.interest;
                         principal += x.principal;
                         interest += x.interest;
                     }
@@ -192,8 +189,11 @@ final class WalletApi {
                         months[x.due.getMonthValue() - 1] += x.principal + x.interest;
                     }
                 }
-                lists1.add(m("loans_type", l.type, "loans_name", l.name, "bank_name", l.bank,
-                        "money", f2(paid), "moneys", f2(total)));
+                lists1.add(m("loans_type", l.type, "loans_name", l.name, "bank_name", l.bank, "money", f2(owed)));
+            }
+            // each record's share: what it still owes against what all records still owe
+            for (Map<String, Object> x : lists1) {
+                x.put("moneys", f2(principal + interest));
             }
             List<Object> lists = new ArrayList<>();
             for (int i = 0; i < 12; i++) {

@@ -23,7 +23,7 @@ import me.melrenor.quickcore.core.HasDaggerInject;
 /**
  * Base of the fragments. The application injects it (HasDaggerInject) when it is created.
  * Order: initView, initData, setListener; then, each time the fragment becomes visible (user
- * visible hint and not hidden), lazyLoad the first time and onVisible every time.
+ * visible hint, not hidden, nor its parent), lazyLoad the first time and onVisible every time.
  */
 public abstract class BaseFragment extends Fragment implements HasDaggerInject<ActivityComponent> {
 
@@ -65,10 +65,17 @@ public abstract class BaseFragment extends Fragment implements HasDaggerInject<A
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         checkVisible();
+        // Android does not tell the children: they show and hide with their parent.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof BaseFragment) {
+                ((BaseFragment) child).checkVisible();
+            }
+        }
     }
 
     private void checkVisible() {
-        if (!isPrepared || !getUserVisibleHint() || isHidden()) {
+        if (!isPrepared || !getUserVisibleHint() || isHidden()
+                || getParentFragment() != null && getParentFragment().isHidden()) {
             return;
         }
         if (!isLoaded) {

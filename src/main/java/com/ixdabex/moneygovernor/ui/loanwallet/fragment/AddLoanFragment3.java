@@ -68,10 +68,10 @@ public class AddLoanFragment3 extends BaseFragment implements
      */
     private List<String> list=new ArrayList<>();
     /**
-     * These hold picker positions set in showChooseDialog. Both are 0 until a choice is made.
+     * These hold picker positions set in showChooseDialog. Both are -1 until a choice is made.
      */
-    private int loans_payment_method;
-    private int tv_car_house_loans;
+    private int loans_payment_method = -1;
+    private int tv_car_house_loans = -1;
 
     @Override
     public void inject(ActivityComponent activityComponent) {
@@ -289,8 +289,8 @@ public class AddLoanFragment3 extends BaseFragment implements
 
     @Override
     public String getCar_house_loans() {
-        // Turns the stored position into text, so 1 becomes "1".
-        return tv_car_house_loans+"";
+        // Turns the stored position into text, so 1 becomes "1"; "" while none is chosen.
+        return tv_car_house_loans < 0 ? "" : tv_car_house_loans+"";
     }
 
     @Override

@@ -142,11 +142,9 @@ public class LoanFragment extends BaseFragment implements LoanWalletContract.Vie
             } else {
                 itemAdapter.addData(records.getRecords());
             }
-            // Stops load-more once the last page arrives. For example, with pages = 3 it stops
-            // after page 3 loads.
-            if (page >= records.getPages()) {
-                mRefreshLayout.setEnableLoadMore(false);
-            }
+            // Load-more stays on until the last page arrives (a refresh turns it on again). For
+            // example, with pages = 3 it stops after page 3 loads.
+            mRefreshLayout.setEnableLoadMore(page < records.getPages());
 
         }
         // Both indicators are finished on every reply, including a null one.
