@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -256,8 +257,10 @@ final class ProductApi {
                 b.productId = id;
                 b.card = card;
                 b.firstTime = now;
-                st.browses.add(b);
             }
+            // The list keeps browsing order: the latest browse goes last.
+            st.browses.remove(b);
+            st.browses.add(b);
             b.time = now;
             b.arrive = Math.max(b.arrive, r.intv("is_arrive", 0));
             return "";
@@ -344,8 +347,10 @@ final class ProductApi {
     }
 
     private static List<Store.Browse> recent(Store st, Store.User u, boolean card) {
-        return st.browses.stream().filter(b -> b.userId.equals(u.id) && b.card == card)
-                .sorted(Comparator.comparingLong((Store.Browse b) -> b.time).reversed()).collect(Collectors.toList());
+        List<Store.Browse> list = st.browses.stream().filter(b -> b.userId.equals(u.id) && b.card == card)
+                .collect(Collectors.toList());
+        Collections.reverse(list);
+        return list;
     }
 
     private static JsonObject card(JsonObject cat, long id) {

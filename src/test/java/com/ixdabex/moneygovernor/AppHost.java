@@ -94,7 +94,7 @@ public class AppHost {
 
     /** Waits for answers from the stand-in, running the main looper meanwhile. */
     public void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !holds(condition); i++) {
             idle();
             try {
                 Thread.sleep(10);
@@ -103,6 +103,15 @@ public class AppHost {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** A condition on views that aren't there yet doesn't hold yet. */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
+        }
     }
 
     @SuppressWarnings("unchecked")

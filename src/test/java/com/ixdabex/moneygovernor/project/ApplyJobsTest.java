@@ -120,8 +120,10 @@ public class ApplyJobsTest {
         host.idle();
     }
 
+    /** The row's text, or null while the row isn't there yet. */
     static String rowText(RecyclerView rv, int pos, int id) {
-        return ((TextView) layout(rv).findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+        RecyclerView.ViewHolder row = layout(rv).findViewHolderForAdapterPosition(pos);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     static String text(AppHost host, int id) {

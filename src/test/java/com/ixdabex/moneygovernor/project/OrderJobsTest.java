@@ -317,7 +317,11 @@ public class OrderJobsTest {
         int black = host.current.getResources().getColor(R.color.text_black);
         assertEquals(black, ((TextView) host.view(R.id.loan_tv_loaning)).getCurrentTextColor());
         assertTrue(black != ((TextView) host.view(R.id.loan_tv_loanOK)).getCurrentTextColor());
-        host.tap(R.id.loan_officialWebsite);
+        // The site button works once the product's details have arrived.
+        host.waitFor(() -> {
+            host.tap(R.id.loan_officialWebsite);
+            return shadowOf(host.current).peekNextStartedActivity() != null;
+        });
         assertTrue(shadowOf(host.current).getNextStartedActivity().getStringExtra("webUrl").endsWith("/h5/product/1001.html"));
         host.tap(R.id.loan_customerService);
         host.current.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
