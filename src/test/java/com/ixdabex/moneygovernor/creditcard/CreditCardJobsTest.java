@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,11 +15,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.APSService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.R;
+import com.ixdabex.moneygovernor.ShadowAMapLocationClient;
 import com.ixdabex.moneygovernor.comment.LocationObserver;
 import com.ixdabex.moneygovernor.comment.LocationSubject;
 import com.ixdabex.moneygovernor.ui.WebViewActivity;
@@ -36,7 +35,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,13 +52,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 import quickcore.webview.WebViewFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreditCardJobsTest {
     /**
-     * Every host a connection was asked for (the app's and the AMap SDK's HTTP ask it); any other
+     * Every host a connection was asked for (the app's HTTP asks it); any other
      * host than the stand-in's is sent to a closed local port, so nothing leaves the machine.
      */
     private static final List<String> hosts = Collections.synchronizedList(new ArrayList<String>());
@@ -102,17 +98,6 @@ public class CreditCardJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The host's part for the AMap SDK's own location service (AMap wants it declared in the
-        // manifest), which the AMap client binds as LocationService creates it: the service is
-        // created, and its binder handed over once its worker thread is up.
-        Intent aps = new Intent(app, APSService.class);
-        APSService service = Robolectric.buildService(APSService.class, aps).create().get();
-        IBinder binder = null;
-        for (int i = 0; i < 100 && binder == null; i++) {
-            SystemClock.sleep(10);
-            binder = service.onBind(aps);
-        }
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(aps, aps.getComponent(), binder);
         host = new AppHost();
     }
 
@@ -281,35 +266,21 @@ public class CreditCardJobsTest {
         LocationObserver observer = fixes::add;
         LocationSubject.registerObserver(observer);
         try {
+            ShadowAMapLocationClient.setPosition("广东省", "深圳市", "南山区", "440305", 22.533, 113.930);
             host.launch();
             // the splash binds the service, which starts the AMap client in its one-shot mode
-            waitAwhile(() -> !fixes.isEmpty());
-            // no cell towers or Wi-Fi here, and AMap's servers are out of reach: the fix is an error
+            host.pass(Duration.ofSeconds(2));
             assertEquals(1, fixes.size());
-            assertNotEquals(0, fixes.get(0).getErrorCode());
+            assertEquals(0, fixes.get(0).getErrorCode());
+            assertEquals("深圳市", fixes.get(0).getCity());
             host.waitFor(() -> opens(userId).size() == 1);
-            assertEquals("", opens(userId).get(0).get("location"));
+            assertEquals("广东省-深圳市-南山区", opens(userId).get(0).get("location"));
 
-            waitAwhile(() -> fixes.size() > 1);
+            host.pass(Duration.ofSeconds(10));
             assertEquals(1, fixes.size());
             assertEquals(1, opens(userId).size());
         } finally {
             LocationSubject.unregisterObserver(observer);
-        }
-    }
-
-    /**
-     * Lets up to 10 s pass on the clock, in steps, with real time between them for the AMap
-     * client's own thread, until the condition holds.
-     */
-    private void waitAwhile(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.pass(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 

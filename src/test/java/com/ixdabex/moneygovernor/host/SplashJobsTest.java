@@ -16,11 +16,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.MyApp;
 import com.ixdabex.moneygovernor.R;
-import com.ixdabex.moneygovernor.comment.LocationSubject;
+import com.ixdabex.moneygovernor.ShadowAMapLocationClient;
 import com.ixdabex.moneygovernor.ui.WebViewActivity;
 import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
@@ -90,11 +89,17 @@ public class SplashJobsTest {
         return splash;
     }
 
-    /** Launches the splash from the launcher intent with the user's answer to the permission ask. */
-    private ActivityController<SplashActivity> launchAnswering(boolean grant) {
+    /** Launches the splash from the launcher intent, keeping its controller. */
+    private ActivityController<SplashActivity> launchSplash() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         host.current = c.get();
+        return c;
+    }
+
+    /** Launches the splash with the user's answer to the permission ask. */
+    private ActivityController<SplashActivity> launchAnswering(boolean grant) {
+        ActivityController<SplashActivity> c = launchSplash();
         String[] asked = shadowOf(c.get()).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.READ_PHONE_STATE, asked[0]);
         c.get().onRequestPermissionsResult(0x01, asked, new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
@@ -107,22 +112,14 @@ public class SplashJobsTest {
         int logs = AppHost.server.store().logs().size();
         // the check answers "under review" for this channel and version
         AppHost.server.store().review(MyApp.getInstance().getPutaway(), MyApp.getInstance().getVersion());
+        ShadowAMapLocationClient.setPosition("四川省", "成都市", "锦江区", "510104", 30.657, 104.081);
         Activity splash = host.launch();
-        // AMap's network fix needs AMap's own servers: the fix LocationService hands on is given here.
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setProvince("四川省");
-        fix.setCity("成都市");
-        fix.setDistrict("锦江区");
-        fix.setAdCode("510104");
-        LocationSubject.notifyObserver(fix);
-        host.idle();
-        assertEquals("成都", SharedHelper.getString(splash, "city", ""));
-        assertEquals("510104", SharedHelper.getString(splash, "city_code", ""));
-        assertEquals("四川省-成都市-锦江区", opens(logs).get(0).get("location"));
-
         host.waitFor(() -> !"null".equals(SharedHelper.getString(splash, "adUrl", "null")));
         assertEquals(View.INVISIBLE, host.view(R.id.llSkip).getVisibility());
         host.pass(Duration.ofSeconds(2));
+        assertEquals("成都", SharedHelper.getString(splash, "city", ""));
+        assertEquals("510104", SharedHelper.getString(splash, "city_code", ""));
+        assertEquals("四川省-成都市-锦江区", opens(logs).get(0).get("location"));
         assertEquals(View.VISIBLE, host.view(R.id.iv_advertising).getVisibility());
         assertEquals(View.VISIBLE, host.view(R.id.llSkip).getVisibility());
         assertEquals("4S", ((TextView) host.view(R.id.tv_second)).getText().toString());
@@ -141,20 +138,17 @@ public class SplashJobsTest {
     }
 
     /**
-     * A failed fix (AMap's answer here: no cell or WiFi, error 13) still sends the record, without a
-     * location. Skip leaves for the guide until its last button was pressed, then for the main screen.
+     * A failed fix (the device has no position: no cell or WiFi, error 13) still sends the record,
+     * without a location. Skip leaves for the guide until its last button was pressed, then for the
+     * main screen.
      */
     @Test
     public void aFailedFixSendsTheRecordWithoutLocationAndSkipLeavesForGuideUntilItIsDone() {
         int logs = AppHost.server.store().logs().size();
         Activity splash = launchAndWaitForAd();
-        AMapLocation failed = new AMapLocation("");
-        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP);
-        LocationSubject.notifyObserver(failed);
-        host.idle();
+        host.pass(Duration.ofSeconds(2));
         assertEquals("", opens(logs).get(0).get("location"));
         assertEquals("none", SharedHelper.getString(splash, "city", "none"));
-        host.pass(Duration.ofSeconds(2));
         host.tap(R.id.llSkip);
         assertTrue(host.follow() instanceof WelcomeActivity);
 
@@ -177,11 +171,13 @@ public class SplashJobsTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        Activity offline = host.launch();
+        ActivityController<SplashActivity> offline = launchSplash();
         assertEquals("请检查您的网络", host.lastToast());
         host.pass(Duration.ofSeconds(6));
-        assertNull(shadowOf(offline).getNextStartedActivity());
+        assertNull(shadowOf(offline.get()).getNextStartedActivity());
         shadowOf(cm).setActiveNetworkInfo(network);
+        // the user leaves it (it never bound the location service, so no fix may reach it later)
+        offline.destroy();
 
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         ActivityController<SplashActivity> exit = launchAnswering(false);
@@ -190,6 +186,7 @@ public class SplashJobsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         host.idle();
         assertTrue(exit.get().isFinishing());
+        exit.destroy();
 
         ActivityController<SplashActivity> settings = launchAnswering(false);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

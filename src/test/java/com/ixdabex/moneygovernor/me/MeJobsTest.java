@@ -27,13 +27,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.R;
+import com.ixdabex.moneygovernor.ShadowAMapLocationClient;
 import com.ixdabex.moneygovernor.ui.WebViewActivity;
 import com.ixdabex.moneygovernor.ui.me.activity.AboutUsActivity;
-import com.ixdabex.moneygovernor.ui.me.activity.AddressActivity;
 import com.ixdabex.moneygovernor.ui.me.activity.AuthenticationActivity;
 import com.ixdabex.moneygovernor.ui.me.activity.BrowseActivity;
 import com.ixdabex.moneygovernor.ui.me.activity.FeedBackActivity;
@@ -66,7 +64,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -665,7 +662,7 @@ public class MeJobsTest {
     // ---- rules and error paths ----
 
     @Test
-    public void profileEditsCheckTheirInputAndTheAddressCanBeLocated() throws Exception {
+    public void profileEditsCheckTheirInputAndTheAddressCanBeLocated() {
         String uid = toMain("13600110006");
         host.tap(R.id.main_rb_my);
         host.tap(R.id.my_tv_personal_center);
@@ -675,23 +672,14 @@ public class MeJobsTest {
         follow();
         host.tap(R.id.title_txt_menu);
         assertEquals("请选择地区", host.lastToast());
+        // the device has no position yet: the fix fails
         host.tap(R.id.llPosition);
-        assertEquals(View.VISIBLE, host.view(R.id.progressBar).getVisibility());
-        // AMap's fixes need AMap's servers: the SDK's callback is made here with what it would hand over
-        Field sdk = AddressActivity.class.getDeclaredField("locationListener");
-        sdk.setAccessible(true);
-        AMapLocationListener listener = (AMapLocationListener) sdk.get(host.current);
-        AMapLocation failed = new AMapLocation("");
-        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP);
-        listener.onLocationChanged(failed);
+        host.pass(Duration.ofSeconds(2));
         assertEquals("", text(R.id.tvCity));
         assertEquals(View.VISIBLE, host.view(R.id.progressBar).getVisibility());
-        AMapLocation fix = new AMapLocation("lbs");
-        fix.setProvince("四川省");
-        fix.setCity("成都市");
-        fix.setDistrict("锦江区");
-        fix.setAdCode("510104");
-        listener.onLocationChanged(fix);
+        ShadowAMapLocationClient.setPosition("四川省", "成都市", "锦江区", "510104", 30.657, 104.081);
+        host.tap(R.id.llPosition);
+        host.pass(Duration.ofSeconds(2));
         assertEquals("四川省-成都市-锦江区", text(R.id.tvCity));
         assertEquals(View.GONE, host.view(R.id.progressBar).getVisibility());
         host.type(R.id.tvAddress, "春熙路\"8号\"");

@@ -1,0 +1,85 @@
+package com.ixdabex.moneygovernor;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * A stand-in for the device's AMap positioning, which needs AMap's servers (the app's network fixes
+ * send cell and Wi-Fi data to them). A fix comes a second after startLocation: the device's
+ * position set by setPosition, else AMap's error for no cell or Wi-Fi; then again at the option's
+ * interval, unless it is one-shot, until stopLocation.
+ */
+@Implements(value = AMapLocationClient.class, isInAndroidSdk = false)
+public class ShadowAMapLocationClient {
+    private static AMapLocation position;
+    /**
+     * The position holds for the test that set it (each test has a new application): Robolectric
+     * runs @Resetter methods only for its own shadows, not for those named in robolectric.properties.
+     */
+    private static Application positionApp;
+    private Handler handler;
+    private AMapLocationClientOption option;
+    private AMapLocationListener listener;
+
+    /** Puts the device at a place; every fix from now on reports it. */
+    public static void setPosition(String province, String city, String district, String adCode, double lat, double lng) {
+        position = new AMapLocation("lbs");
+        position.setProvince(province);
+        position.setCity(city);
+        position.setDistrict(district);
+        position.setAdCode(adCode);
+        position.setLatitude(lat);
+        position.setLongitude(lng);
+        positionApp = RuntimeEnvironment.getApplication();
+    }
+
+    @Implementation
+    protected void __constructor__(Context context) {
+        handler = new Handler(context.getMainLooper());
+    }
+
+    @Implementation
+    protected void setLocationOption(AMapLocationClientOption option) {
+        this.option = option;
+    }
+
+    @Implementation
+    protected void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    @Implementation
+    protected void startLocation() {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(this::deliver, 1000);
+    }
+
+    @Implementation
+    protected void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    private void deliver() {
+        if (!option.isOnceLocation()) {
+            handler.postDelayed(this::deliver, option.getInterval());
+        }
+        AMapLocation fix;
+        if (positionApp == RuntimeEnvironment.getApplication()) {
+            fix = position.clone();
+        } else {
+            fix = new AMapLocation("");
+            fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP);
+        }
+        listener.onLocationChanged(fix);
+    }
+}
