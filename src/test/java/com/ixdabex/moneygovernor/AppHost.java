@@ -5,12 +5,15 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixdabex.moneygovernor.service.LocationService;
+import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.ui.login.activity.LoginActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
+import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +62,20 @@ public class AppHost {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return open(launcher);
+    }
+
+    /** Launcher, splash, then on a new install the guide to its last button: the main screen. */
+    public MainActivity toMain() {
+        Activity splash = launch();
+        waitFor(() -> !"null".equals(SharedHelper.getString(splash, "adUrl", "null")));
+        pass(Duration.ofSeconds(6));
+        if (follow() instanceof WelcomeActivity) {
+            ((ViewPager) view(R.id.view_pager)).setCurrentItem(2);
+            idle();
+            tap(R.id.iv3);
+            follow();
+        }
+        return (MainActivity) current;
     }
 
     /** Opens the activity an intent names, as the host would. */

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -27,7 +27,6 @@ import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.ui.host.fragment.CreditCardFragment;
 import com.ixdabex.moneygovernor.ui.product.activity.ProductDetailsActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
-import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -112,15 +111,7 @@ public class CreditCardJobsTest {
 
     /** Launcher, splash, then the guide on a new install, then the main screen. */
     private Activity toMain() {
-        host.launch();
-        host.waitFor(() -> !"null".equals(SharedHelper.getString(app, "adUrl", "null")));
-        host.pass(Duration.ofSeconds(6));
-        if (host.follow() instanceof WelcomeActivity) {
-            ((ViewPager) host.view(R.id.view_pager)).setCurrentItem(2);
-            host.idle();
-            host.tap(R.id.iv3);
-            host.follow();
-        }
+        host.toMain();
         assertTrue(host.current instanceof MainActivity);
         return host.current;
     }

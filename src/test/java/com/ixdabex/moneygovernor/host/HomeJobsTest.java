@@ -31,7 +31,7 @@ import com.ixdabex.moneygovernor.ui.product.activity.ProductDetailsActivity;
 import com.ixdabex.moneygovernor.ui.product.activity.ProductListActivity;
 import com.ixdabex.moneygovernor.ui.project.activity.ProductInfoActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
-import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
+
 import com.ixdabex.moneygovernor.widget.HomeDialog;
 
 import org.junit.After;
@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,15 +84,7 @@ public class HomeJobsTest {
 
     /** Launcher -> splash -> (guide) -> main. With a phone: signs it in, then opens the app again. */
     private void start(String phone) {
-        Activity splash = host.launch();
-        host.waitFor(() -> !"null".equals(SharedHelper.getString(splash, "adUrl", "null")));
-        host.pass(Duration.ofSeconds(6));
-        if (host.follow() instanceof WelcomeActivity) {
-            ((ViewPager) host.view(R.id.view_pager)).setCurrentItem(2);
-            host.idle();
-            host.tap(R.id.iv3);
-            host.follow();
-        }
+        host.toMain();
         main = (MainActivity) host.current;
         if (phone != null) {
             host.signIn(phone);

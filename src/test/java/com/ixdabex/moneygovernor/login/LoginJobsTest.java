@@ -2,7 +2,7 @@ package com.ixdabex.moneygovernor.login;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.v4.view.ViewPager;
+
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,7 +14,6 @@ import com.ixdabex.moneygovernor.ui.login.activity.ForgetActivity1;
 import com.ixdabex.moneygovernor.ui.login.activity.ForgetActivity2;
 import com.ixdabex.moneygovernor.ui.login.activity.LoginActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
-import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,15 +59,7 @@ public class LoginJobsTest {
 
     /** Launcher, splash, then the guide on a new install, then the main screen. */
     private Activity toMain() {
-        host.launch();
-        host.waitFor(() -> !"null".equals(SharedHelper.getString(app, "adUrl", "null")));
-        host.pass(Duration.ofSeconds(6));
-        if (host.follow() instanceof WelcomeActivity) {
-            ((ViewPager) host.view(R.id.view_pager)).setCurrentItem(2);
-            host.idle();
-            host.tap(R.id.iv3);
-            host.follow();
-        }
+        host.toMain();
         assertTrue(host.current instanceof MainActivity);
         return host.current;
     }

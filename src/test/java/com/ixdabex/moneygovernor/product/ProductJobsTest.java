@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +38,7 @@ import com.ixdabex.moneygovernor.ui.product.activity.ProductListActivity;
 import com.ixdabex.moneygovernor.ui.product.contract.ProductListContract;
 import com.ixdabex.moneygovernor.ui.project.activity.ProductInfoActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
-import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
+
 import com.ixdabex.moneygovernor.widget.GridPageView;
 
 import org.junit.After;
@@ -102,15 +102,7 @@ public class ProductJobsTest {
 
     /** Launcher -> splash -> guide -> main; then signs the phone in, when given. */
     static MainActivity start(AppHost host, String phone) {
-        Activity splash = host.launch();
-        host.waitFor(() -> !"null".equals(SharedHelper.getString(splash, "adUrl", "null")));
-        host.pass(Duration.ofSeconds(6));
-        if (host.follow() instanceof WelcomeActivity) {
-            ((ViewPager) host.view(R.id.view_pager)).setCurrentItem(2);
-            host.idle();
-            host.tap(R.id.iv3);
-            host.follow();
-        }
+        host.toMain();
         MainActivity main = (MainActivity) host.current;
         if (phone != null) {
             host.signIn(phone);

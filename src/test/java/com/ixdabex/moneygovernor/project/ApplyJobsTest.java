@@ -16,7 +16,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +34,6 @@ import com.ixdabex.moneygovernor.ui.project.activity.LoanBaseInfoActivity;
 import com.ixdabex.moneygovernor.ui.project.activity.OrderDetailsActivity;
 import com.ixdabex.moneygovernor.ui.project.activity.ProductInfoActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
-import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
-import java.time.Duration;
+
 import java.util.List;
 import java.util.Map;
 
@@ -81,15 +80,7 @@ public class ApplyJobsTest {
 
     /** Launcher, splash, guide, main; then the phone signs in (a real-name verified user). */
     static Activity signedIn(AppHost host, String phone) {
-        Activity splash = host.launch();
-        host.waitFor(() -> !"null".equals(SharedHelper.getString(splash, "adUrl", "null")));
-        host.pass(Duration.ofSeconds(6));
-        if (host.follow() instanceof WelcomeActivity) {
-            ((ViewPager) host.view(R.id.view_pager)).setCurrentItem(2);
-            host.idle();
-            host.tap(R.id.iv3);
-            host.follow();
-        }
+        host.toMain();
         Activity main = host.current;
         host.signIn(phone);
         back(host, main);
