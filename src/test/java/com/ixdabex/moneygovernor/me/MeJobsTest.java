@@ -1,5 +1,6 @@
 package com.ixdabex.moneygovernor.me;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -667,9 +668,14 @@ public class MeJobsTest {
         host.tap(R.id.main_rb_my);
         host.tap(R.id.my_tv_personal_center);
         follow();
-        // address: none yet; locating ignores a failed fix and fills in a good one
+        // address: none yet; location granted only when the screen asks; locating ignores a failed
+        // fix and fills in a good one
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
         host.tap(R.id.personalCenter_where);
         follow();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        host.current.onRequestPermissionsResult(101, location, new int[]{0, 0});
         host.tap(R.id.title_txt_menu);
         assertEquals("请选择地区", host.lastToast());
         // the device has no position yet: the fix fails

@@ -259,8 +259,6 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
                     }
                 }).create().show();
             }
-            // The location client is created only on this branch, i.e. when a location permission
-            // was already held.
             initLocation();
         }
     }
@@ -370,6 +368,7 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
                     showMyDialog(msgs);
                 } else {
                     Toast.makeText(this, "权限授予成功", Toast.LENGTH_LONG).show();
+                    initLocation();
                 }
             } else {
                 Toast.makeText(this, "权限授予成功", Toast.LENGTH_LONG).show();
