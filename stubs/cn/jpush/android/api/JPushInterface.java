@@ -1,6 +1,6 @@
-// Stand-in for the JPush SDK: cn.jpush.android.api.JPushInterface. No push service: nothing is
-// registered or pushed; alias and tags are answered as set. openNotification does the push service's
-// part when the user taps one of its notifications.
+// Stand-in for the JPush SDK: cn.jpush.android.api.JPushInterface. No push server: nothing is
+// registered or pushed; once init has started the service, alias and tags are answered as set, and
+// openNotification does the service's part when the user taps one of its notifications.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -12,7 +12,10 @@ import java.util.Set;
 
 public class JPushInterface {
 
+    private static boolean started;
+
     public static void init(Context context) {
+        started = true;
     }
 
     public static void resumePush(Context context) {
@@ -23,6 +26,9 @@ public class JPushInterface {
      * taps its notification: the notification id and the custom extras (JSON text, or null).
      */
     public static void openNotification(Context context, int notificationId, String extras) {
+        if (!started) {
+            return;
+        }
         Intent intent = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
         intent.addCategory(context.getPackageName());
         intent.setPackage(context.getPackageName());
@@ -34,7 +40,8 @@ public class JPushInterface {
     }
 
     /**
-     * Answers success (code 0) with the same alias and tags, on the main thread.
+     * Answers on the main thread with the same alias and tags: code 0 once the service is started,
+     * else -1.
      */
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags,
                                        final TagAliasCallback callback) {
@@ -44,7 +51,7 @@ public class JPushInterface {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.gotResult(0, alias, tags);
+                callback.gotResult(started ? 0 : -1, alias, tags);
             }
         });
     }

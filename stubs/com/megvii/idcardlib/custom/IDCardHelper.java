@@ -1,13 +1,11 @@
 // Stand-in for the Megvii ID-card SDK: com.megvii.idcardlib.custom.IDCardHelper (camera capture of
-// an ID card). No camera: a capture hands back a plain placeholder card image.
+// an ID card). Its licence server can't be had: the licence is always refused, and without it no
+// capture runs and no photo comes back.
 package com.megvii.idcardlib.custom;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,25 +20,16 @@ public class IDCardHelper {
     }
 
     /**
-     * The licence is always granted.
+     * The licence is always refused.
      */
     public void takeLicense(TakeLicenseListener listener) {
-        listener.licenseSuccess(true);
+        listener.licenseSuccess(false);
     }
 
     /**
-     * "Captures" one side of the card: the callback gets a placeholder card image on the main
-     * thread.
+     * Without a granted licence no capture runs: the callback gets no photo.
      */
-    public void startActivityForResult(final boolean isFrontPage, final PhotoResultCallBack callBack) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                Bitmap bitmap = Bitmap.createBitmap(428, 270, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(isFrontPage ? Color.LTGRAY : Color.GRAY);
-                callBack.onPhotoResult(isFrontPage, bitmap);
-            }
-        });
+    public void startActivityForResult(boolean isFrontPage, PhotoResultCallBack callBack) {
     }
 
     /**

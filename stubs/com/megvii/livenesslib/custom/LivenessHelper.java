@@ -1,57 +1,32 @@
 // Stand-in for the Megvii liveness SDK: com.megvii.livenesslib.custom.LivenessHelper (face
-// liveness check by camera). No camera: every check passes with a placeholder face image.
+// liveness check by camera). Its licence server can't be had: the licence is always refused, and
+// without it no check runs.
 package com.megvii.livenesslib.custom;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class LivenessHelper {
 
     /**
-     * True once takeLicense has granted the licence.
+     * True once takeLicense has granted the licence: never, as the licence is always refused.
      */
     public boolean livenessGranted;
-    private final Activity activity;
 
     public LivenessHelper(Activity activity) {
-        this.activity = activity;
     }
 
     public void takeLicense(LivenessLicenseListener listener) {
-        livenessGranted = true;
-        listener.onLivenessLicense(true);
+        listener.onLivenessLicense(false);
     }
 
     /**
-     * Passes the check on the main thread: the best image is a placeholder JPEG in the cache dir,
-     * with a fresh images token.
+     * Without a granted licence no check runs: the result is a failure, with no image.
      */
-    public void goLiveness(final LivenessResultCallBack callBack) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                File file = new File(activity.getCacheDir(), "liveness_best.jpg");
-                Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.LTGRAY);
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                    out.close();
-                } catch (IOException e) {
-                    callBack.onLivenessResult(false, null, null, e.getMessage());
-                    return;
-                }
-                callBack.onLivenessResult(true, file, "images_token_" + System.currentTimeMillis(), "");
-            }
-        });
+    public void goLiveness(LivenessResultCallBack callBack) {
+        callBack.onLivenessResult(false, null, null, "");
     }
 
     /**

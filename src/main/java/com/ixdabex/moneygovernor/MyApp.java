@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
+import cn.jpush.android.api.JPushInterface;
 import me.melrenor.quickcore.core.HasDaggerApplication;
 import me.melrenor.quickcore.core.HasDaggerInject;
 import me.melrenor.quickcore.core.impl.AppTarget;
@@ -17,7 +18,7 @@ import me.melrenor.quickcore.di.module.HttpConfigModule;
 /**
  * Builds the AppComponent (through AppTarget) and the ActivityComponent from it, and injects every
  * activity and support fragment that implements HasDaggerInject as it is created, so screens that
- * don't extend the base classes get their presenters too.
+ * don't extend the base classes get their presenters too. Starts the push service.
  */
 public class MyApp extends Application implements HasDaggerApplication<ActivityComponent> {
 
@@ -35,6 +36,7 @@ public class MyApp extends Application implements HasDaggerApplication<ActivityC
         instance = this;
         activityComponent = activityComponent(new AppTarget(this).getAppComponent());
         registerActivityLifecycleCallbacks(new InjectCallbacks());
+        JPushInterface.init(this);
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.ixdabex.moneygovernor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -18,12 +20,15 @@ import com.ixdabex.moneygovernor.welcome.WelcomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
+import stubserver.Store;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +49,11 @@ public class AppHost {
             server.start();
             System.setProperty("moneygovernor.server", server.url());
         }
+    }
+
+    /** The stand-in's user with that phone, or null. */
+    public static Store.User user(String phone) {
+        return server.store().userByPhone(phone);
     }
 
     public AppHost() {
@@ -140,6 +150,37 @@ public class AppHost {
         View v = view(id);
         assertTrue("view not shown", v != null);
         v.performClick();
+        idle();
+    }
+
+    public String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Picks an item in each list dialog in turn (confirming it where the dialog asks to). */
+    public void pick(int... items) {
+        for (int i : items) {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            shadowOf(d).clickOnItem(i);
+            idle();
+            if (d.isShowing()) {
+                d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                idle();
+            }
+        }
+    }
+
+    /** The screen below comes to the front again (paused, then resumed), as after a finish. */
+    @SuppressWarnings("rawtypes")
+    public void back(Activity to) {
+        try {
+            Constructor<ActivityController> c = ActivityController.class.getDeclaredConstructor(Activity.class, Intent.class);
+            c.setAccessible(true);
+            c.newInstance(to, to.getIntent()).pause().resume();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        current = to;
         idle();
     }
 

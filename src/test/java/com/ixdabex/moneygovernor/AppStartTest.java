@@ -1,9 +1,12 @@
 package com.ixdabex.moneygovernor;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
 
+import com.google.gson.Gson;
 import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
 import com.ixdabex.moneygovernor.welcome.SplashActivity;
@@ -14,11 +17,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -59,5 +67,33 @@ public class AppStartTest {
         assertTrue(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("tab3").isVisible());
 
         assertTrue(splashToNext() instanceof MainActivity);
+    }
+
+    @Test
+    public void aLoggedInUsersMainScreenSendsTheInstalledAppsOnce() {
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        notes.applicationInfo.nonLocalizedLabel = "便签";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(notes);
+        int sent = AppHost.server.hits("/account/addlogUserInAppList");
+        host.toMain();
+        host.signIn("13100170001");
+        assertEquals(sent, AppHost.server.hits("/account/addlogUserInAppList"));
+
+        MainActivity main = host.toMain();
+        String userId = AppHost.user("13100170001").id;
+        host.waitFor(() -> appLists(userId).size() == 1);
+        host.back(main);
+        host.pass(Duration.ofSeconds(1));
+        assertEquals(1, appLists(userId).size());
+        Map<?, ?> apps = new Gson().fromJson(appLists(userId).get(0).get("pramMap"), Map.class);
+        assertEquals("便签", apps.get("com.example.notes"));
+    }
+
+    private static List<Map<String, String>> appLists(String userId) {
+        return AppHost.server.store().logs("apps").stream()
+                .filter(l -> userId.equals(l.get("userId"))).collect(Collectors.toList());
     }
 }

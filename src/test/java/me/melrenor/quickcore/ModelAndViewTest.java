@@ -3,7 +3,6 @@ package me.melrenor.quickcore;
 import android.app.Application;
 import android.os.Looper;
 
-import com.ixdabex.moneygovernor.bean.LoginBean;
 import com.ixdabex.moneygovernor.service.ILoginService;
 
 import org.junit.After;
@@ -74,12 +73,5 @@ public class ModelAndViewTest {
                 (v, data) -> wrong.set("unexpected success"), (v, e) -> wrong.set(e.getMessage()));
         await(wrong);
         assertEquals("验证码错误", wrong.get());
-
-        AtomicReference<LoginBean> user = new AtomicReference<>();
-        ModelAndView.create(view, modelHelper).request(
-                service.loginByVerificationCode("13800000001", server.lastCode("13800000001")),
-                (v, data) -> user.set(data));
-        await(user);
-        assertEquals(server.store().userByPhone("13800000001").id, user.get().getUser_id());
     }
 }

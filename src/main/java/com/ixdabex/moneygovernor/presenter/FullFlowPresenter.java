@@ -428,7 +428,7 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
             } else {
                 // 基本信息
                 if (AppUtil.checkInfoProgress(3, info)) {
-                    // Steps are checked in the order 3, 4, 2, 5, 6, 11, 12, 14, 13, 17, 15, 16. The
+                    // Steps are checked in the order 3, 4, 2, 5, 6, 11, 14, 13, 17, 15, 16. The
                     // first step that is demanded but not met decides the toast, so changing the
                     // order changes which message the user sees.
                     boolean baseInfoFlag = AppUtil.checkInfoProgress(3, uInfo);
@@ -474,13 +474,6 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
                     boolean zfb = AppUtil.checkInfoProgress(11, uInfo);
                     if (!zfb) {
                         Utils.showToast(mContext, "请进行支付宝认证");
-                        return;
-                    }
-                }
-                // 淘宝
-                if (AppUtil.checkInfoProgress(12, info)) {
-                    if (!AppUtil.checkInfoProgress(12, uInfo)) {
-                        Utils.showToast(mContext, "请进行淘宝认证");
                         return;
                     }
                 }

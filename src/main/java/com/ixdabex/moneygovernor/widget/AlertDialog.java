@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixdabex.moneygovernor.R;
 
 /**
- * 提示对话框: 标题、内容和最多两个按钮。按钮不会自动关闭对话框，由调用方在监听里 dismiss。
+ * 提示对话框: 标题、内容和最多两个按钮。按钮的监听执行后对话框自行关闭。
  */
 public class AlertDialog {
     private Context context;
@@ -52,16 +52,26 @@ public class AlertDialog {
 
     public AlertDialog setPositiveButton(String text, View.OnClickListener listener) {
         btnPos.setText(text);
-        btnPos.setOnClickListener(listener);
+        btnPos.setOnClickListener(closing(listener));
         btnPos.setVisibility(View.VISIBLE);
         return this;
     }
 
     public AlertDialog setNegativeButton(String text, View.OnClickListener listener) {
         btnNeg.setText(text);
-        btnNeg.setOnClickListener(listener);
+        btnNeg.setOnClickListener(closing(listener));
         btnNeg.setVisibility(View.VISIBLE);
         return this;
+    }
+
+    private View.OnClickListener closing(final View.OnClickListener listener) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(v);
+                dialog.dismiss();
+            }
+        };
     }
 
     public void show() {

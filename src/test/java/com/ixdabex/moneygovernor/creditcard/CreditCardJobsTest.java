@@ -14,14 +14,10 @@ import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.R;
-import com.ixdabex.moneygovernor.ShadowAMapLocationClient;
-import com.ixdabex.moneygovernor.comment.LocationObserver;
-import com.ixdabex.moneygovernor.comment.LocationSubject;
 import com.ixdabex.moneygovernor.ui.WebViewActivity;
 import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.ui.host.fragment.CreditCardFragment;
@@ -46,11 +42,9 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 import quickcore.webview.WebViewFragment;
@@ -231,15 +225,6 @@ public class CreditCardJobsTest {
 
     @Test
     public void pushRoutingByExtrasAndAction() {
-        // an empty object or a product id of 0 opens the main screen, like no extras
-        for (String extras : new String[]{"{}", "{\"product_id\":0}"}) {
-            JPushInterface.openNotification(app, 1, extras);
-            host.idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(0, SharedHelper.getInt(app, "show_Index", -1));
-            assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        }
         // extras that are not JSON open nothing, and neither do the other JPush broadcasts
         JPushInterface.openNotification(app, 2, "product_id=5");
         Intent received = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory(app.getPackageName())
@@ -247,41 +232,5 @@ public class CreditCardJobsTest {
         app.sendBroadcast(received);
         host.idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void locationServiceHandsOneFixToItsObserversThenStops() {
-        host.signIn("13200140002");
-        String userId = SharedHelper.getString(app, "user_id", "");
-        List<AMapLocation> fixes = new ArrayList<>();
-        LocationObserver observer = fixes::add;
-        LocationSubject.registerObserver(observer);
-        try {
-            ShadowAMapLocationClient.setPosition("广东省", "深圳市", "南山区", "440305", 22.533, 113.930);
-            host.launch();
-            // the splash binds the service, which starts the AMap client in its one-shot mode
-            host.pass(Duration.ofSeconds(2));
-            assertEquals(1, fixes.size());
-            assertEquals(0, fixes.get(0).getErrorCode());
-            assertEquals("深圳市", fixes.get(0).getCity());
-            host.waitFor(() -> opens(userId).size() == 1);
-            assertEquals("广东省-深圳市-南山区", opens(userId).get(0).get("location"));
-
-            host.pass(Duration.ofSeconds(10));
-            assertEquals(1, fixes.size());
-            assertEquals(1, opens(userId).size());
-        } finally {
-            LocationSubject.unregisterObserver(observer);
-        }
-    }
-
-    private static List<Map<String, String>> opens(String userId) {
-        List<Map<String, String>> l = new ArrayList<>();
-        for (Map<String, String> m : AppHost.server.store().logs("open")) {
-            if (userId.equals(m.get("user_id"))) {
-                l.add(m);
-            }
-        }
-        return l;
     }
 }

@@ -336,11 +336,10 @@ public class HomeJobsTest {
         tap(R.id.rlCity);
         Activity picker = host.follow();
         assertTrue(picker instanceof CityPickerActivity);
-        for (String name : new String[]{"广东省", "深圳市", "福田区"}) {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            shadowOf(d).clickOnItem(Arrays.asList(shadowOf(d).getItems()).indexOf(name));
-            host.idle();
-        }
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Arrays.asList("北京", "上海", "广州", "深圳", "杭州", "成都"), Arrays.asList(shadowOf(d).getItems()));
+        shadowOf(d).clickOnItem(3);
+        host.idle();
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         host.idle();

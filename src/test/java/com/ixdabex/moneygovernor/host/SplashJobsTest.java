@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.MyApp;
 import com.ixdabex.moneygovernor.R;
-import com.ixdabex.moneygovernor.ShadowAMapLocationClient;
+import stubdevice.ShadowAMapLocationClient;
 import com.ixdabex.moneygovernor.ui.WebViewActivity;
 import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;

@@ -112,7 +112,7 @@ public class WalletJobsTest {
         assertTrue(host.follow() instanceof LoanRegisterActivity);
         host.type(R.id.tvLoanRegisterPhone, phone);
         host.tap(R.id.btn4code);
-        host.waitFor(() -> text(R.id.btn4code).endsWith("秒后重发"));
+        host.waitFor(() -> host.text(R.id.btn4code).endsWith("秒后重发"));
         host.type(R.id.etLoanRegisterCode, AppHost.server.lastCode(phone));
         host.type(R.id.etLoanRegisterPwd, PWD);
         host.tap(R.id.btnLoanRegister);
@@ -153,7 +153,7 @@ public class WalletJobsTest {
     /** In the platform or bank list (titled so): taps that name. */
     private void pickName(String title, String name) {
         forResult(() -> {
-            assertEquals(title, text(R.id.title_mid_tv));
+            assertEquals(title, host.text(R.id.title_mid_tv));
             RecyclerView rv = host.view(R.id.recyclerView);
             for (int i = 0; !host.current.isFinishing(); i++) {
                 View v = row(rv, i);
@@ -223,11 +223,6 @@ public class WalletJobsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 20, 400, 0));
         host.idle();
     }
-
-    private String text(int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -313,7 +308,7 @@ public class WalletJobsTest {
         host.tap(R.id.tvLoanUpdatePwd);
         assertTrue(host.follow() instanceof LoanChangePasswordActivity);
         host.tap(R.id.tvPwdGetCode);
-        host.waitFor(() -> text(R.id.tvPwdGetCode).endsWith("秒后重发"));
+        host.waitFor(() -> host.text(R.id.tvPwdGetCode).endsWith("秒后重发"));
         host.type(R.id.etLoanPwdCode, AppHost.server.lastCode("13300130002"));
         host.type(R.id.etLoanPwd, "newpass1");
         host.tap(R.id.btnChangePwd);
@@ -429,7 +424,7 @@ public class WalletJobsTest {
         host.waitFor(() -> "微粒贷".equals(billRow(rv, 1)[0]));
         row(rv, 1).performClick();
         forResult(() -> {
-            host.waitFor(() -> !text(R.id.tvDeLoanCompany).isEmpty());
+            host.waitFor(() -> !host.text(R.id.tvDeLoanCompany).isEmpty());
             assertArrayEquals(new String[]{today.plusMonths(3).toString(), "3000.00元", "135.00元", "第1期", "到期本息",
                             today.toString(), "3000", "1.5%月", "微粒贷", "3月", "本月未还款"},
                     texts(null, R.id.tvDeRepayTime, R.id.tvDeRepayMoney, R.id.tvDeRepayInterest, R.id.tvDeRepayInProgress,
@@ -456,9 +451,9 @@ public class WalletJobsTest {
         card(phone, "招商银行", "600", today.plusDays(10));
         logIn(phone, PWD);
         host.tap(R.id.rb_find);
-        host.waitFor(() -> "1615.0".equals(text(R.id.tvAnalyzeLoanMoney)));
-        assertEquals("贷款本金：1600.0元", text(R.id.tvAnalyzeCapital));
-        assertEquals("应付利息：15.0元", text(R.id.tvAnalyzeRate));
+        host.waitFor(() -> "1615.0".equals(host.text(R.id.tvAnalyzeLoanMoney)));
+        assertEquals("贷款本金：1600.0元", host.text(R.id.tvAnalyzeCapital));
+        assertEquals("应付利息：15.0元", host.text(R.id.tvAnalyzeRate));
         RecyclerView rv = on(AnalyzeFragment.class, R.id.recyclerView);
         assertArrayEquals(new String[]{"微粒贷", "1015.00元", "62.85%"},
                 texts(row(rv, 1), R.id.tvAnalyzeName, R.id.tvAnalyzeMoney, R.id.tvAnalyzeProgress));
@@ -480,7 +475,7 @@ public class WalletJobsTest {
 
         card(phone, "中国银行", "385", today.plusDays(20));
         pull(rv);
-        host.waitFor(() -> "2000.0".equals(text(R.id.tvAnalyzeLoanMoney)));
+        host.waitFor(() -> "2000.0".equals(host.text(R.id.tvAnalyzeLoanMoney)));
     }
 
     @Test
@@ -489,7 +484,7 @@ public class WalletJobsTest {
         host.tap(R.id.rb_mine);
         host.tap(R.id.tvLoanInvite);
         assertTrue(host.follow() instanceof InviteActivity);
-        assertEquals("邀请好友", text(R.id.title_mid_tv));
+        assertEquals("邀请好友", host.text(R.id.title_mid_tv));
         ImageView code = host.view(R.id.imInviteCode);
         host.waitFor(() -> code.getDrawable() != null);
 
@@ -506,7 +501,7 @@ public class WalletJobsTest {
     public void mineShowsThePhoneOpensHelpAndAboutAndLogsOutToTheWalletLogin() {
         Activity main = newUser("13300130008");
         host.tap(R.id.rb_mine);
-        assertEquals("13300130008", text(R.id.tvLoanAboutPhone));
+        assertEquals("13300130008", host.text(R.id.tvLoanAboutPhone));
         host.tap(R.id.tvLoanHelp);
         assertTrue(host.follow() instanceof WebViewActivity);
         assertEquals("http://mg.loanwallet.example/portal/help/index.html", loadedUrl());
@@ -564,10 +559,10 @@ public class WalletJobsTest {
         }
         // the code button counts down for a minute, then can be used again
         host.tap(R.id.btn4code);
-        host.waitFor(() -> "60秒后重发".equals(text(R.id.btn4code)));
+        host.waitFor(() -> "60秒后重发".equals(host.text(R.id.btn4code)));
         assertFalse(host.view(R.id.btn4code).isClickable());
         host.pass(Duration.ofSeconds(61));
-        assertEquals(host.current.getString(R.string.login_v11_sendSms), text(R.id.btn4code));
+        assertEquals(host.current.getString(R.string.login_v11_sendSms), host.text(R.id.btn4code));
         assertTrue(host.view(R.id.btn4code).isClickable());
         // a wrong code is refused by the server
         String sent = AppHost.server.lastCode(phone);
@@ -705,10 +700,10 @@ public class WalletJobsTest {
         for (int i = 1; i <= 3; i++) {
             row(rv, i).performClick();
             host.follow();
-            host.waitFor(() -> !text(R.id.tvDeLoanCompany).isEmpty());
-            assertArrayEquals(expected.remove(text(R.id.tvDeLoanCompany)), texts(null, R.id.tvDeLoanInterest,
+            host.waitFor(() -> !host.text(R.id.tvDeLoanCompany).isEmpty());
+            assertArrayEquals(expected.remove(host.text(R.id.tvDeLoanCompany)), texts(null, R.id.tvDeLoanInterest,
                     R.id.tvDeLoanDeadline, R.id.tvDePayWay, R.id.btnPost));
-            if ("本月已还款".equals(text(R.id.btnPost))) {
+            if ("本月已还款".equals(host.text(R.id.btnPost))) {
                 host.tap(R.id.btnPost);
                 assertTrue(host.current.isFinishing());
             }

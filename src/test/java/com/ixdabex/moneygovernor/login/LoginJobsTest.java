@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.R;
@@ -78,11 +77,6 @@ public class LoginJobsTest {
         return shadowOf((WebView) ((WebViewActivity) host.current).getSupportFragmentManager()
                 .findFragmentById(R.id.web_view).getView()).getLastLoadedUrl();
     }
-
-    private String text(int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     private void toast(int tap, String expected) {
         ShadowToast.reset();
         host.tap(tap);
@@ -95,9 +89,9 @@ public class LoginJobsTest {
         Activity login = toLogin();
         host.type(R.id.login_v11_noPwdPhone, phone);
         host.tap(R.id.login_v11_tv_sendSms);
-        host.waitFor(() -> text(R.id.login_v11_tv_sendSms).endsWith("秒后重发"));
+        host.waitFor(() -> host.text(R.id.login_v11_tv_sendSms).endsWith("秒后重发"));
         host.pass(Duration.ofSeconds(61));
-        assertEquals("获取验证码", text(R.id.login_v11_tv_sendSms));
+        assertEquals("获取验证码", host.text(R.id.login_v11_tv_sendSms));
         host.type(R.id.login_v11_noPwdSmsCode, AppHost.server.lastCode(phone));
         host.tap(R.id.login_v11_noPwdGoTo);
         host.waitFor(login::isFinishing);
@@ -164,7 +158,7 @@ public class LoginJobsTest {
         host.tap(R.id.forget_next);
         Activity forget2 = host.follow();
         assertTrue(forget2 instanceof ForgetActivity2);
-        host.waitFor(() -> text(R.id.forget_tv_sendSms).endsWith("秒后重发"));
+        host.waitFor(() -> host.text(R.id.forget_tv_sendSms).endsWith("秒后重发"));
         toast(R.id.forget_goto, "请输入验证码");
         host.type(R.id.froget_sms, "12345");
         toast(R.id.forget_goto, "验证码必须是6位");
@@ -191,7 +185,7 @@ public class LoginJobsTest {
         host.tap(R.id.forget_next);
         host.follow();
         host.waitFor(() -> "该手机号未注册".equals(host.lastToast()));
-        assertEquals("获取验证码", text(R.id.forget_tv_sendSms));
+        assertEquals("获取验证码", host.text(R.id.forget_tv_sendSms));
     }
 
     /** A sign-in button whose account is not bound yet: bind the phone on ForgetActivity1 and 2. */
@@ -253,7 +247,7 @@ public class LoginJobsTest {
         host.type(R.id.update_pwd, "abc12");
         toast(R.id.setting_update, "密码由6-16位字母,数字组成.");
         host.tap(R.id.update_tv_sendSms);
-        host.waitFor(() -> text(R.id.update_tv_sendSms).endsWith("秒后重发"));
+        host.waitFor(() -> host.text(R.id.update_tv_sendSms).endsWith("秒后重发"));
         host.type(R.id.update_sms, AppHost.server.lastCode(phone));
         host.type(R.id.update_pwd, "set123");
         host.tap(R.id.setting_update);
@@ -291,7 +285,7 @@ public class LoginJobsTest {
         toMain();
         host.signIn("13900090061");
         host.tap(R.id.main_rb_my);
-        assertEquals("13900090061", text(R.id.my_tv_phone));
+        assertEquals("13900090061", host.text(R.id.my_tv_phone));
         host.tap(R.id.my_tv_setting);
         Activity settings = host.follow();
 
@@ -310,7 +304,7 @@ public class LoginJobsTest {
         assertEquals("", SharedHelper.getString(app, "user_id", ""));
         toMain();
         host.tap(R.id.main_rb_my);
-        assertEquals("***-****-****", text(R.id.my_tv_phone));
+        assertEquals("***-****-****", host.text(R.id.my_tv_phone));
         host.tap(R.id.rlHomeMsg);
         assertTrue(host.follow() instanceof LoginActivity);
         ProxySelector.setDefault(before);
@@ -325,7 +319,7 @@ public class LoginJobsTest {
         host.tap(R.id.my_tv_about_us);
         host.follow();
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
-                text(R.id.au_tv_edition));
+                host.text(R.id.au_tv_edition));
     }
 
     @Test

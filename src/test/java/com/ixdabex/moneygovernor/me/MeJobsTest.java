@@ -30,7 +30,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.R;
-import com.ixdabex.moneygovernor.ShadowAMapLocationClient;
+import stubdevice.ShadowAMapLocationClient;
 import com.ixdabex.moneygovernor.ui.WebViewActivity;
 import com.ixdabex.moneygovernor.ui.me.activity.AboutUsActivity;
 import com.ixdabex.moneygovernor.ui.me.activity.AuthenticationActivity;
@@ -181,11 +181,6 @@ public class MeJobsTest {
         screens.peek().resume();
         return store.userByPhone(phone).id;
     }
-
-    private String text(int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     private static int drawableRes(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
@@ -373,7 +368,7 @@ public class MeJobsTest {
         String uid = toMain(phone);
         store.user(uid).head_url = AppHost.server.url() + "static/avatar.png";
         host.tap(R.id.main_rb_my);
-        host.waitFor(() -> phone.equals(text(R.id.my_tv_phone)));
+        host.waitFor(() -> phone.equals(host.text(R.id.my_tv_phone)));
         host.waitFor(() -> showsImage(host.view(R.id.imAvatars)));
         // a new user: no orders, the welcome message and the activity messages unread
         assertEquals(View.GONE, host.view(R.id.my_tv_pendingCompletion).getVisibility());
@@ -389,9 +384,9 @@ public class MeJobsTest {
         post("account/onekeyReadMsg", "userId=" + uid);
         store.addMsg(uid, 2, "", 0, "到账提醒", "您的借款已到账。");
         leaveAndReturn();
-        host.waitFor(() -> "2".equals(text(R.id.my_tv_pendingCompletion)));
+        host.waitFor(() -> "2".equals(host.text(R.id.my_tv_pendingCompletion)));
         assertEquals(View.VISIBLE, host.view(R.id.my_tv_pendingCompletion).getVisibility());
-        assertEquals("10+", text(R.id.my_tv_pendingRepayment));
+        assertEquals("10+", host.text(R.id.my_tv_pendingRepayment));
         assertEquals(R.mipmap.icon_msg_no_read, drawableRes(host.view(R.id.imMyMsg)));
 
         host.tap(R.id.imMyMsg);
@@ -431,10 +426,10 @@ public class MeJobsTest {
         host.tap(R.id.main_rb_my);
         host.tap(R.id.my_tv_personal_center);
         follow();
-        host.waitFor(() -> "136****0002".equals(text(R.id.tvNickName)));
-        assertEquals("保密", text(R.id.tvGender));
-        assertEquals("未实名", text(R.id.tvAuth));
-        assertEquals("", text(R.id.tvMyAddress));
+        host.waitFor(() -> "136****0002".equals(host.text(R.id.tvNickName)));
+        assertEquals("保密", host.text(R.id.tvGender));
+        assertEquals("未实名", host.text(R.id.tvAuth));
+        assertEquals("", host.text(R.id.tvMyAddress));
         ImageView avatar = host.view(R.id.imAvatar);
         assertEquals(R.mipmap.im_avator, drawableRes(avatar));
 
@@ -452,20 +447,20 @@ public class MeJobsTest {
         shadowOf(picker).clickOnItem(1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.idle();
-        assertEquals("女", text(R.id.tvGender));
+        assertEquals("女", host.text(R.id.tvGender));
         host.waitFor(() -> store.user(uid).gender == 2);
 
         // nickname: the screen filters symbols, asks, saves
         host.tap(R.id.personalCenter_name);
         follow();
-        assertEquals("136****0002", text(R.id.etNickName));
+        assertEquals("136****0002", host.text(R.id.etNickName));
         host.type(R.id.etNickName, "小明#");
-        assertEquals("小明", text(R.id.etNickName));
+        assertEquals("小明", host.text(R.id.etNickName));
         host.tap(R.id.title_txt_menu);
         tapInDialog(R.id.alert_dialog_pos);
         host.waitFor(() -> host.current.isFinishing());
         back();
-        assertEquals("小明", text(R.id.tvNickName));
+        assertEquals("小明", host.text(R.id.tvNickName));
         assertEquals("小明", store.user(uid).user_name);
         // back on the screen, the profile reload shows the uploaded avatar
         host.waitFor(() -> showsImage(avatar));
@@ -477,12 +472,12 @@ public class MeJobsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("广东省-深圳市-南山区", text(R.id.tvCity));
+        assertEquals("广东省-深圳市-南山区", host.text(R.id.tvCity));
         host.type(R.id.tvAddress, "科技园1号");
         host.tap(R.id.title_txt_menu);
         host.waitFor(() -> host.current.isFinishing());
         back();
-        assertEquals("广东省-深圳市-南山区", text(R.id.tvMyAddress));
+        assertEquals("广东省-深圳市-南山区", host.text(R.id.tvMyAddress));
         assertEquals("科技园1号", store.user(uid).address);
         assertEquals("440305", store.user(uid).cityCode);
 
@@ -498,13 +493,13 @@ public class MeJobsTest {
         assertEquals("认证成功", host.lastToast());
         back();
         // the result is not taken for an address one, and the reload shows the new state
-        assertEquals("广东省-深圳市-南山区", text(R.id.tvMyAddress));
-        host.waitFor(() -> "已实名".equals(text(R.id.tvAuth)));
+        assertEquals("广东省-深圳市-南山区", host.text(R.id.tvMyAddress));
+        host.waitFor(() -> "已实名".equals(host.text(R.id.tvAuth)));
         assertEquals(2, store.user(uid).is_real_name);
         host.tap(R.id.personalCenter_authentication);
         follow();
-        assertEquals("张三", text(R.id.etName));
-        assertEquals(id, text(R.id.etIdCard));
+        assertEquals("张三", host.text(R.id.etName));
+        assertEquals(id, host.text(R.id.etIdCard));
         assertTrue(!host.view(R.id.etIdCard).isEnabled());
         assertEquals(View.GONE, host.view(R.id.tvSubmitAuton).getVisibility());
     }
@@ -519,7 +514,7 @@ public class MeJobsTest {
         host.tap(R.id.my_tv_feed_back);
         follow();
         host.type(R.id.feedback_edt_center, "页面加载慢，希望优化");
-        assertEquals("10/200", text(R.id.feedback_edt_toast));
+        assertEquals("10/200", host.text(R.id.feedback_edt_toast));
         // pick both photos of the album, preview the first and delete it
         tapTile(0);
         pickInDialog(1);
@@ -615,8 +610,8 @@ public class MeJobsTest {
         host.tap(R.id.main_rb_my);
         host.tap(R.id.imMyMsg);
         follow();
-        host.waitFor(() -> "3".equals(text(R.id.tvSystemNum)));
-        assertEquals("10+", text(R.id.tvHotNum));
+        host.waitFor(() -> "3".equals(host.text(R.id.tvSystemNum)));
+        assertEquals("10+", host.text(R.id.tvHotNum));
 
         // system messages: an order message opens the order, another its details; both are read then
         RecyclerView system = listOf(SystemFragment.class);
@@ -629,10 +624,10 @@ public class MeJobsTest {
         assertEquals(grey, colorOf(row(system, R.id.tvMsgTitle, "放款成功"), R.id.tvMsgTitle));
         row(system, R.id.tvMsgTitle, "系统通知22").performClick();
         follow();
-        assertEquals("系统通知22", text(R.id.tvMsgDetailTitle));
-        assertEquals("第22条通知内容。", text(R.id.tvMsgDetailContent));
+        assertEquals("系统通知22", host.text(R.id.tvMsgDetailTitle));
+        assertEquals("第22条通知内容。", host.text(R.id.tvMsgDetailContent));
         back();
-        host.waitFor(() -> "1".equals(text(R.id.tvSystemNum)));
+        host.waitFor(() -> "1".equals(host.text(R.id.tvSystemNum)));
         swipeToEnd(system);
         host.waitFor(() -> system.getAdapter().getItemCount() == 24);
 
@@ -681,19 +676,19 @@ public class MeJobsTest {
         // the device has no position yet: the fix fails
         host.tap(R.id.llPosition);
         host.pass(Duration.ofSeconds(2));
-        assertEquals("", text(R.id.tvCity));
+        assertEquals("", host.text(R.id.tvCity));
         assertEquals(View.VISIBLE, host.view(R.id.progressBar).getVisibility());
         ShadowAMapLocationClient.setPosition("四川省", "成都市", "锦江区", "510104", 30.657, 104.081);
         host.tap(R.id.llPosition);
         host.pass(Duration.ofSeconds(2));
-        assertEquals("四川省-成都市-锦江区", text(R.id.tvCity));
+        assertEquals("四川省-成都市-锦江区", host.text(R.id.tvCity));
         assertEquals(View.GONE, host.view(R.id.progressBar).getVisibility());
         host.type(R.id.tvAddress, "春熙路\"8号\"");
-        assertEquals("春熙路8号", text(R.id.tvAddress));
+        assertEquals("春熙路8号", host.text(R.id.tvAddress));
         host.tap(R.id.title_txt_menu);
         host.waitFor(() -> host.current.isFinishing());
         back();
-        assertEquals("四川省-成都市-锦江区", text(R.id.tvMyAddress));
+        assertEquals("四川省-成都市-锦江区", host.text(R.id.tvMyAddress));
         assertEquals("510104", store.user(uid).cityCode);
         assertEquals("春熙路8号", store.user(uid).address);
 
@@ -703,10 +698,10 @@ public class MeJobsTest {
         host.tap(R.id.title_txt_menu);
         assertEquals("亲~ 一个好的昵称可以让人更好的记住您", host.lastToast());
         host.type(R.id.etNickName, "ab\uD83D\uDE00");
-        assertEquals("ab", text(R.id.etNickName));
+        assertEquals("ab", host.text(R.id.etNickName));
         assertEquals("不支持输入表情符号", host.lastToast());
         host.type(R.id.etNickName, "一二三四五六七八九十一二三四五六七");
-        assertEquals("一二三四五六七八九十一二三四五六", text(R.id.etNickName));
+        assertEquals("一二三四五六七八九十一二三四五六", host.text(R.id.etNickName));
         // 再想想 sends nothing
         host.tap(R.id.title_txt_menu);
         tapInDialog(R.id.alert_dialog_neg);
@@ -753,8 +748,8 @@ public class MeJobsTest {
             longText.append('好');
         }
         host.type(R.id.feedback_edt_center, longText.toString());
-        assertEquals(200, text(R.id.feedback_edt_center).length());
-        assertEquals("200/200", text(R.id.feedback_edt_toast));
+        assertEquals(200, host.text(R.id.feedback_edt_center).length());
+        assertEquals("200/200", host.text(R.id.feedback_edt_toast));
         // four picked: no add tile is left
         tapTile(0);
         pickInDialog(1);
@@ -779,7 +774,7 @@ public class MeJobsTest {
     public void loggedOutMyTabShowsNoPhoneAndTheMessageCentreAsksForAUser() {
         launch();
         host.tap(R.id.main_rb_my);
-        assertEquals("***-****-****", text(R.id.my_tv_phone));
+        assertEquals("***-****-****", host.text(R.id.my_tv_phone));
         host.tap(R.id.imMyMsg);
         follow();
         assertEquals("用户id不能为空", host.lastToast());

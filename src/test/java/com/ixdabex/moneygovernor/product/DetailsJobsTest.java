@@ -40,16 +40,14 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.Store;
 
-import static com.ixdabex.moneygovernor.product.ProductJobsTest.back;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.dialog;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.market;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.next;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.phone;
-import static com.ixdabex.moneygovernor.product.ProductJobsTest.pick;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.returnTo;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.start;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.tapRow;
-import static com.ixdabex.moneygovernor.product.ProductJobsTest.user;
+import static com.ixdabex.moneygovernor.AppHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,11 +84,6 @@ public class DetailsJobsTest {
         host.idle();
         return host.follow();
     }
-
-    private String text(int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     private WebView web() {
         return (WebView) ((ViewGroup) host.view(R.id.web_view)).getChildAt(0);
     }
@@ -118,17 +111,19 @@ public class DetailsJobsTest {
         MainActivity main = start(host, phone);
         tapRow(host, market(host, main), "闪电贷");
         Activity details = host.follow();
-        assertEquals("闪电贷", text(R.id.tvDetailsName));
-        assertEquals("额度  500-5000元", text(R.id.tvDetailsMoney));
-        assertEquals("可贷款期限1-6个月", text(R.id.tvDetailsTime));
-        assertEquals("18%", text(R.id.tvDetailsRate));
-        assertEquals("年满18周岁\n持有本人二代身份证\n有稳定收入", text(R.id.tvDetailsRequirement));
-        assertEquals("5000", text(R.id.edCollectPrice));
-        assertEquals("1", text(R.id.edCollectTime));
+        assertEquals("闪电贷", host.text(R.id.tvDetailsName));
+        assertEquals("额度  500-5000元", host.text(R.id.tvDetailsMoney));
+        assertEquals("可贷款期限1-6个月", host.text(R.id.tvDetailsTime));
+        assertEquals("18%", host.text(R.id.tvDetailsRate));
+        assertEquals("年满18周岁\n持有本人二代身份证\n有稳定收入", host.text(R.id.tvDetailsRequirement));
+        assertEquals("5000", host.text(R.id.edCollectPrice));
+        assertEquals("1", host.text(R.id.edCollectTime));
         assertEquals(View.GONE, host.view(R.id.imBanner).getVisibility());
 
         apply("3000", "3");
         assertEquals("亲~ 您是否要借3000元,期限为3个月？", dialog(host, R.id.alert_dialog_pos));
+        // the confirm closes itself, so the application is sent once
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Activity form = host.follow();
         String uid = user(phone).id;
         String formUrl = form.getIntent().getStringExtra("webUrl");
@@ -188,7 +183,7 @@ public class DetailsJobsTest {
         host.tap(R.id.btnSubmit);
         assertEquals("亲~  您当前还没实名认证", dialog(host, R.id.alert_dialog_pos));
         assertTrue(host.follow() instanceof AuthenticationActivity);
-        assertEquals("实名认证", text(R.id.title_mid_tv));
+        assertEquals("实名认证", host.text(R.id.title_mid_tv));
         host.type(R.id.etName, "钱七");
         host.type(R.id.etIdCard, "440304199001011022");
         host.tap(R.id.tvSubmitAuton);
@@ -210,7 +205,7 @@ public class DetailsJobsTest {
         assertEquals(2, user(phone).is_zmf);
         host.tap(R.id.title_relative_menu);
         assertTrue(zhima.isFinishing());
-        back(host, details);
+        host.back(details);
         host.tap(R.id.btnSubmit);
         assertEquals("亲~ 您是否要借20000元,期限为3个月？", dialog(host, R.id.alert_dialog_pos));
         assertEquals(server + "h5/product/1002/apply.html?zqxquserphone=" + phone + "&productid=1002",
@@ -224,11 +219,11 @@ public class DetailsJobsTest {
         host.type(R.id.etIdCards, id);
         host.type(R.id.etRealName, name);
         host.tap(R.id.llHouseStatus);
-        pick(host, 1);
+        host.pick(1);
         host.tap(R.id.llLiveStatus);
-        pick(host, 0);
-        pick(host, 0);
-        pick(host, 2);
+        host.pick(0);
+        host.pick(0);
+        host.pick(2);
     }
 
     @Test
@@ -236,15 +231,15 @@ public class DetailsJobsTest {
         String phone = phone(13);
         start(host, null);
         Activity details = push(1003);
-        assertEquals("京城快贷", text(R.id.tvDetailsName));
+        assertEquals("京城快贷", host.text(R.id.tvDetailsName));
         host.tap(R.id.btnSubmit);
         Activity apply = host.follow();
         assertTrue(apply instanceof LocationApplyProductActivity);
-        assertEquals("完成申请", text(R.id.title_mid_tv));
+        assertEquals("完成申请", host.text(R.id.title_mid_tv));
         assertEquals(View.VISIBLE, host.view(R.id.llLoginInfo).getVisibility());
         fillApplication("440304199001011030", "赵六");
-        assertEquals("有房无贷款", text(R.id.tvHouseStatus));
-        assertEquals("北京市-北京市-朝阳区", text(R.id.tvLiveStatus));
+        assertEquals("有房无贷款", host.text(R.id.tvHouseStatus));
+        assertEquals("北京市-北京市-朝阳区", host.text(R.id.tvLiveStatus));
         host.tap(R.id.unCheckedCar);
         host.tap(R.id.checkSS);
         host.type(R.id.etPhones, phone);
@@ -268,7 +263,7 @@ public class DetailsJobsTest {
         assertEquals("1", u.application.get("is_paid_social_security"));
 
         // back on the details, now logged in and verified: applying goes on to the product page
-        back(host, details);
+        host.back(details);
         host.tap(R.id.btnSubmit);
         assertEquals("亲~ 您是否要借50000元,期限为3个月？", dialog(host, R.id.alert_dialog_pos));
         assertEquals(server + "h5/product/1003.html", next(details).getStringExtra("webUrl"));
@@ -299,13 +294,13 @@ public class DetailsJobsTest {
         host.tap(R.id.btnApply);
         assertEquals("请选择是否有房产信息", host.lastToast());
         host.tap(R.id.llHouseStatus);
-        pick(host, 0);
+        host.pick(0);
         host.tap(R.id.btnApply);
         assertEquals("请选择现居住地", host.lastToast());
         host.tap(R.id.llLiveStatus);
-        pick(host, 1);
-        pick(host, 0);
-        pick(host, 0);
+        host.pick(1);
+        host.pick(0);
+        host.pick(0);
         host.tap(R.id.btnApply);
         assertEquals("请输入手机号", host.lastToast());
         host.type(R.id.etPhones, "1370010");
@@ -333,11 +328,11 @@ public class DetailsJobsTest {
         assertEquals("http://service.example/chat?_type=wpa&qidian=true", shadowOf(wv).getLastLoadedUrl());
         WebChromeClient chrome = shadowOf(wv).getWebChromeClient();
         chrome.onReceivedTitle(wv, "在线客服");
-        assertEquals("在线客服", text(R.id.title_mid_tv));
+        assertEquals("在线客服", host.text(R.id.title_mid_tv));
         chrome.onReceivedTitle(wv, "腾讯问卷");
-        assertEquals("登录问题反馈", text(R.id.title_mid_tv));
+        assertEquals("登录问题反馈", host.text(R.id.title_mid_tv));
         chrome.onReceivedTitle(wv, null);
-        assertEquals("咨询客服", text(R.id.title_mid_tv));
+        assertEquals("咨询客服", host.text(R.id.title_mid_tv));
 
         host.tap(R.id.title_relative_menu);
         Intent dial = next(cs);
@@ -383,9 +378,9 @@ public class DetailsJobsTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(40, bar.getProgress());
         chrome.onReceivedTitle(wv, "信用钱包");
-        assertEquals("信用钱包", text(R.id.title_mid_tv));
+        assertEquals("信用钱包", host.text(R.id.title_mid_tv));
         chrome.onReceivedTitle(wv, "");
-        assertEquals("借款助手", text(R.id.title_mid_tv));
+        assertEquals("借款助手", host.text(R.id.title_mid_tv));
         String uid = user(phone).id;
         assertTrue(AppHost.server.store().browses(uid).isEmpty());
         chrome.onProgressChanged(wv, 100);
@@ -419,7 +414,7 @@ public class DetailsJobsTest {
         assertEquals(2, cards.getIntExtra("index", 0));
 
         sw.getWebViewClient().onReceivedError(wv, -2, "net::ERR_NAME_NOT_RESOLVED", url);
-        assertEquals("暂无数据", text(R.id.title_mid_tv));
+        assertEquals("暂无数据", host.text(R.id.title_mid_tv));
         assertEquals(View.VISIBLE, host.view(R.id.ll_control_errors).getVisibility());
         host.tap(R.id.title_relative_back);
         assertTrue(page.isFinishing());

@@ -1,9 +1,7 @@
 package com.ixdabex.moneygovernor.product;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,11 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +58,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import stubserver.Store;
 
+import static com.ixdabex.moneygovernor.AppHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,33 +91,15 @@ public class ProductJobsTest {
     static String phone(int n) {
         return String.format("137001000%02d", n);
     }
-
-    static Store.User user(String phone) {
-        return AppHost.server.store().userByPhone(phone);
-    }
-
     /** Launcher -> splash -> guide -> main; then signs the phone in, when given. */
     static MainActivity start(AppHost host, String phone) {
         host.toMain();
         MainActivity main = (MainActivity) host.current;
         if (phone != null) {
             host.signIn(phone);
-            back(host, main);
+            host.back(main);
         }
         return main;
-    }
-
-    /** The screen below comes to the front again (paused, then resumed), as after a finish. */
-    static void back(AppHost host, Activity to) {
-        try {
-            Constructor<ActivityController> c = ActivityController.class.getDeclaredConstructor(Activity.class, Intent.class);
-            c.setAccessible(true);
-            c.newInstance(to, to.getIntent()).pause().resume();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        host.current = to;
-        host.idle();
     }
 
     /** The current screen has finished: its result goes to the one below, which comes back. */
@@ -129,7 +107,7 @@ public class ProductJobsTest {
         Activity done = host.current;
         assertTrue(done.isFinishing());
         shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        back(host, to);
+        host.back(to);
     }
 
     static View tab(MainActivity main, String tag) {
@@ -186,22 +164,6 @@ public class ProductJobsTest {
         }
         return false;
     }
-
-    static String text(AppHost host, int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
-    /** Picks item i of the list dialog showing last, confirming it when the dialog stays open. */
-    static void pick(AppHost host, int i) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(d).clickOnItem(i);
-        host.idle();
-        if (d.isShowing()) {
-            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            host.idle();
-        }
-    }
-
     /** Message of the app's dialog showing last; taps its button (alert_dialog_pos/neg) when not 0. */
     static String dialog(AppHost host, int button) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -214,15 +176,13 @@ public class ProductJobsTest {
         return msg;
     }
 
-    /** Home tab: the city picker's province, city and district, by position. */
-    static void pickCity(AppHost host, MainActivity main, int province, int city, int district) {
+    /** Home tab: the city at that position of the city list. */
+    static void pickCity(AppHost host, MainActivity main, int city) {
         host.current = main;
         tab(main, "tab0").findViewById(R.id.rlCity).performClick();
         host.idle();
         host.follow();
-        pick(host, province);
-        pick(host, city);
-        pick(host, district);
+        host.pick(city);
         returnTo(host, main);
     }
 
@@ -247,7 +207,7 @@ public class ProductJobsTest {
     @Test
     public void marketListsTheStoredCityWithTagsSortPickersAndPages() {
         MainActivity main = start(host, null);
-        pickCity(host, main, 2, 1, 0);
+        pickCity(host, main, 3);
         assertEquals("440300", SharedHelper.getString(main, "city_code", ""));
         RecyclerView rv = market(host, main);
         Fragment market = main.getSupportFragmentManager().findFragmentByTag("tab1");
@@ -272,6 +232,13 @@ public class ProductJobsTest {
         tags.getChildAt(2).performClick();
         host.idle();
         assertEquals(Arrays.asList("信用钱包", "随心借", "鹏城01"), names(rv));
+        // a one-page list turned load-more off; the next list pages again
+        tags.getChildAt(0).performClick();
+        host.idle();
+        drag(host, rv, false);
+        assertEquals(15, names(rv).size());
+        tags.getChildAt(2).performClick();
+        host.idle();
 
         tab(main, "tab1").findViewById(R.id.title_relative_menu).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -285,15 +252,15 @@ public class ProductJobsTest {
         assertEquals(Arrays.asList("鹏城01", "信用钱包", "随心借"), names(rv));
 
         row(rv, 0).findViewById(R.id.llAmount).performClick();
-        pick(host, 6);
+        host.pick(6);
         assertEquals("20000元", ((TextView) row(rv, 0).findViewById(R.id.tvMarketAmount)).getText().toString());
         assertEquals(Arrays.asList("鹏城01", "信用钱包"), names(rv));
         row(rv, 0).findViewById(R.id.llTime).performClick();
-        pick(host, 4);
+        host.pick(4);
         assertTrue(names(rv).isEmpty());
         assertTrue(shows(row(rv, 1), "暂无数据"));
         row(rv, 0).findViewById(R.id.llTime).performClick();
-        pick(host, 0);
+        host.pick(0);
 
         tapRow(host, rv, "信用钱包");
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
@@ -406,13 +373,13 @@ public class ProductJobsTest {
     public void categoryListShowsItsTitlePagesToTheEndAndShowsTheEmptyView() {
         MainActivity main = start(host, phone(3));
         RecyclerView rv = category(main, 4);
-        assertEquals("深圳专区  Top", text(host, R.id.title_mid_tv));
+        assertEquals("深圳专区  Top", host.text(R.id.title_mid_tv));
         assertTrue(names(rv).isEmpty());
         assertTrue(shows(row(rv, 0), "暂无数据"));
         host.current.finish();
-        back(host, main);
+        host.back(main);
 
-        pickCity(host, main, 2, 1, 0);
+        pickCity(host, main, 3);
         rv = category(main, 4);
         Activity list = host.current;
         assertEquals(20, names(rv).size());
@@ -434,11 +401,11 @@ public class ProductJobsTest {
     public void speedLoansPageTheCityAndAnAreaProductAppliesOnce() {
         String phone = phone(5);
         MainActivity main = start(host, phone);
-        pickCity(host, main, 2, 1, 0);
+        pickCity(host, main, 3);
         homeHeader(main, 2).findViewById(R.id.llSpeed).performClick();
         host.idle();
         assertTrue(host.follow() instanceof SpeedLoanActivity);
-        assertEquals("极速下款区", text(host, R.id.title_mid_tv));
+        assertEquals("极速下款区", host.text(R.id.title_mid_tv));
         RecyclerView rv = host.view(R.id.recyclerView);
         assertEquals(10, names(rv).size());
         drag(host, rv, false);
@@ -453,10 +420,10 @@ public class ProductJobsTest {
         assertTrue(area instanceof AreaProductActivity);
         RecyclerView info = host.view(R.id.recyclerView);
         layout(info);
-        assertEquals("鹏城02", text(host, R.id.tvDetailsName));
-        assertEquals("额度  1000-10000元", text(host, R.id.tvDetailsMoney));
-        assertEquals("可贷款期限1-12个月", text(host, R.id.tvDetailsTime));
-        assertEquals("8%", text(host, R.id.tvDetailsRate));
+        assertEquals("鹏城02", host.text(R.id.tvDetailsName));
+        assertEquals("额度  1000-10000元", host.text(R.id.tvDetailsMoney));
+        assertEquals("可贷款期限1-12个月", host.text(R.id.tvDetailsTime));
+        assertEquals("8%", host.text(R.id.tvDetailsRate));
         assertTrue(shows(info, "适用地区"));
         assertTrue(shows(info, "城市:深圳市"));
 
@@ -493,7 +460,7 @@ public class ProductJobsTest {
         // once real-name verified, the partner's order page follows at once
         user(phone).is_real_name = 2;
         host.current.finish();
-        back(host, speed);
+        host.back(speed);
         rv = host.view(R.id.recyclerView);
         tapRow(host, rv, "鹏城04");
         area = host.follow();
@@ -503,7 +470,7 @@ public class ProductJobsTest {
         assertTrue(order.startsWith(AppHost.server.url() + "h5/region/2004/order.html?"));
         assertTrue(order.contains("zqxqproductid=2004"));
         host.current.finish();
-        back(host, speed);
+        host.back(speed);
         tapRow(host, host.view(R.id.recyclerView), "鹏城06");
         area = host.follow();
         host.tap(R.id.btnAreaSubmit);

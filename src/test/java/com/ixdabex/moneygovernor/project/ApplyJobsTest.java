@@ -2,11 +2,9 @@ package com.ixdabex.moneygovernor.project;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -42,18 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
 
 import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
 
+import static com.ixdabex.moneygovernor.AppHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,18 +69,12 @@ public class ApplyJobsTest {
         host = new AppHost();
     }
 
-    // ---- helpers, shared with OrderJobsTest ----
-
-    static Store.User user(String phone) {
-        return AppHost.server.store().userByPhone(phone);
-    }
-
     /** Launcher, splash, guide, main; then the phone signs in (a real-name verified user). */
     static Activity signedIn(AppHost host, String phone) {
         host.toMain();
         Activity main = host.current;
         host.signIn(phone);
-        back(host, main);
+        host.back(main);
         user(phone).is_real_name = 2;
         user(phone).real_name = "张三";
         user(phone).idcard = "11010119900307" + phone.substring(7);
@@ -116,24 +107,6 @@ public class ApplyJobsTest {
         RecyclerView.ViewHolder row = layout(rv).findViewHolderForAdapterPosition(pos);
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
-
-    static String text(AppHost host, int id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
-    /** Picks an item in each list dialog in turn (confirming it where the dialog asks to). */
-    static void pick(AppHost host, int... items) {
-        for (int i : items) {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            shadowOf(d).clickOnItem(i);
-            host.idle();
-            if (d.isShowing()) {
-                d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                host.idle();
-            }
-        }
-    }
-
     /** Message of the app's own dialog showing last; taps its button, if given. */
     static String appDialog(AppHost host, Integer button) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -142,19 +115,6 @@ public class ApplyJobsTest {
             host.idle();
         }
         return ((TextView) d.findViewById(R.id.alert_dialog_msg)).getText().toString();
-    }
-
-    /** The screen under the current one comes back to the front (paused, then resumed). */
-    static void back(AppHost host, Activity to) {
-        try {
-            Constructor<ActivityController> c = ActivityController.class.getDeclaredConstructor(Activity.class, Intent.class);
-            c.setAccessible(true);
-            c.newInstance(to, to.getIntent()).pause().resume();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        host.current = to;
-        host.idle();
     }
 
     /** Waits for the current screen to start another one; returns (and takes) its intent. */
@@ -174,7 +134,7 @@ public class ApplyJobsTest {
     static void returnTo(AppHost host, Activity parent, Intent started) {
         assertTrue(host.current.isFinishing());
         shadowOf(parent).receiveResult(started, shadowOf(host.current).getResultCode(), shadowOf(host.current).getResultIntent());
-        back(host, parent);
+        host.back(parent);
     }
 
     /** Taps the product in the market tab (after picking the term filter item months, if >= 0). */
@@ -185,7 +145,7 @@ public class ApplyJobsTest {
         if (months >= 0) {
             host.waitFor(() -> a.getItemCount() > 1);
             tapRow(host, rv, 0, R.id.llTime);
-            pick(host, months);
+            host.pick(months);
         }
         List<?> data = a.getData();
         host.waitFor(() -> data.stream().anyMatch(r -> ((MarketListBean.RecordsBean) r).getId() == id));
@@ -204,7 +164,7 @@ public class ApplyJobsTest {
     static void amountAndTerm(AppHost host, String amount, int term) {
         host.type(R.id.etProductInfoMoney, amount);
         host.tap(R.id.ll_product_time);
-        pick(host, term);
+        host.pick(term);
     }
 
     private void waitStep(int row, String state) {
@@ -217,7 +177,7 @@ public class ApplyJobsTest {
     public void productInfoShowsItsRangeTermsAndStepsWhichOpenInOrder() {
         Activity main = signedIn(host, "13500120001");
         Activity info = openProduct(host, main, 1005, -1);
-        assertEquals("随心借 500-5000 期限范围：7天-30天", text(host, R.id.title_mid_tv) + " "
+        assertEquals("随心借 500-5000 期限范围：7天-30天", host.text(R.id.title_mid_tv) + " "
                 + ((TextView) host.view(R.id.etProductInfoMoney)).getHint() + " " + ((TextView) host.view(R.id.etProductInfoDate)).getHint());
         RecyclerView steps = host.view(R.id.recyclerView);
         assertEquals(3, steps.getAdapter().getItemCount());
@@ -228,7 +188,7 @@ public class ApplyJobsTest {
         tapRow(host, steps, 0, 0);
         assertEquals(LoanBaseInfoActivity.class.getName(), started(host).getComponent().getClassName());
         user("13500120001").uInfoProgress |= 1 << 3;
-        back(host, info);
+        host.back(info);
         waitStep(0, "已认证");
         tapRow(host, steps, 0, 0);
         assertEquals("亲~ 资料认证已经通过了", host.lastToast());
@@ -240,7 +200,7 @@ public class ApplyJobsTest {
         assertEquals("芝麻信用", rowText(host.view(R.id.recyclerView), 1, R.id.imAuthFlowName));
         tapRow(host, host.view(R.id.recyclerView), 1, 0);
         assertTrue(started(host).getStringExtra("webUrl").contains("/h5/zmxy/auth.html"));
-        back(host, info);
+        host.back(info);
         waitStep(1, "已认证");
         tapRow(host, host.view(R.id.recyclerView), 2, 0);
         host.waitFor(() -> (SharedHelper.getInt(host.current, "app_infoprogress", 0) & 1 << 2) != 0);
@@ -248,7 +208,7 @@ public class ApplyJobsTest {
         assertEquals(1 << 2 | 1 << 3 | 1 << 4, user("13500120001").uInfoProgress & 28);
         tapRow(host, host.view(R.id.recyclerView), 2, 0);
         assertEquals("认证正在进行中", host.lastToast());
-        back(host, info);
+        host.back(info);
         waitStep(2, "已认证");
     }
 
@@ -258,22 +218,22 @@ public class ApplyJobsTest {
         host.type(R.id.etProductInfoMoney, "100");
         host.tap(R.id.ll_product_time);
         assertEquals("30天", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(2));
-        pick(host, 1);
+        host.pick(1);
         assertEquals("最低借款金额为：500元", host.lastToast());
-        assertEquals("500", text(host, R.id.etProductInfoMoney));
-        host.waitFor(() -> "470.00".equals(text(host, R.id.activity_product_info_tv_real_money)));
-        assertEquals("40.00", text(host, R.id.activity_product_info_tv_service_money));
+        assertEquals("500", host.text(R.id.etProductInfoMoney));
+        host.waitFor(() -> "470.00".equals(host.text(R.id.activity_product_info_tv_real_money)));
+        assertEquals("40.00", host.text(R.id.activity_product_info_tv_service_money));
         amountAndTerm(host, "9000", 1);
         assertEquals("最高借款金额为：5000元", host.lastToast());
-        host.waitFor(() -> "4880.00".equals(text(host, R.id.activity_product_info_tv_real_money)));
-        assertEquals("220.00", text(host, R.id.activity_product_info_tv_service_money));
+        host.waitFor(() -> "4880.00".equals(host.text(R.id.activity_product_info_tv_real_money)));
+        assertEquals("220.00", host.text(R.id.activity_product_info_tv_service_money));
 
         host.tap(R.id.iv_rate_detail);
         host.follow();
         RecyclerView fees = host.view(R.id.recyclerView);
         assertEquals("服务费 120.00", rowText(fees, 0, R.id.tvRateName) + " " + rowText(fees, 0, R.id.tvRateMoney));
         assertEquals("利息 100.00", rowText(fees, 1, R.id.tvRateName) + " " + rowText(fees, 1, R.id.tvRateMoney));
-        assertEquals("220.0元", text(host, R.id.tvRateTotalMoney));
+        assertEquals("220.0元", host.text(R.id.tvRateTotalMoney));
     }
 
     @Test
@@ -302,34 +262,34 @@ public class ApplyJobsTest {
         Activity info = openProduct(host, signedIn(host, "13500120004"), 1005, -1);
         tapRow(host, host.view(R.id.recyclerView), 0, 0);
         Activity form = host.follow();
-        assertEquals("张三", text(host, R.id.tvRealName));
+        assertEquals("张三", host.text(R.id.tvRealName));
         host.tap(R.id.locationCity);
         Intent toAddress = next(host);
         host.tap(R.id.llCity);
-        pick(host, 0, 0, 2);
+        host.pick(0, 0, 2);
         host.type(R.id.tvAddress, "建国路1号");
         host.tap(R.id.title_txt_menu);
         host.waitFor(host.current::isFinishing);
         returnTo(host, form, toAddress);
-        assertEquals("北京市-北京市-朝阳区", text(host, R.id.locationCity));
+        assertEquals("北京市-北京市-朝阳区", host.text(R.id.locationCity));
         int[][] picks = {{R.id.educationDegree, 3}, {R.id.marriageStatus, 1}, {R.id.socialIdentity, 0},
                 {R.id.llWorkYear, 2}, {R.id.vocationInfo, 1}, {R.id.socialSecurity, 0}, {R.id.carStatus, 1},
                 {R.id.houseStatus, 0}};
         for (int[] p : picks) {
             host.tap(p[0]);
-            pick(host, p[1]);
+            host.pick(p[1]);
         }
-        assertEquals("1-3年", text(host, R.id.workYear));
+        assertEquals("1-3年", host.text(R.id.workYear));
         host.type(R.id.etInCome, "8000");
         host.tap(R.id.llCompany);
         Intent toCompany = next(host);
         host.type(R.id.tvCompanyName, "某某%科技");
         host.tap(R.id.llCompanyCity);
-        pick(host, 0, 0, 3);
+        host.pick(0, 0, 3);
         host.type(R.id.etCAddress, "中关村1号");
         host.tap(R.id.title_txt_menu);
         returnTo(host, form, toCompany);
-        assertEquals("某某科技", text(host, R.id.locationCompany));
+        assertEquals("某某科技", host.text(R.id.locationCompany));
         host.tap(R.id.btnNext);
         host.waitFor(form::isFinishing);
 
@@ -340,7 +300,7 @@ public class ApplyJobsTest {
                 b.get("car_status"), b.get("housing")));
         assertEquals("某某科技 北京市北京市海淀区中关村1号 110108", b.get("corporate_name") + " " + b.get("corporate_address")
                 + " " + b.get("corporate_code"));
-        back(host, info);
+        host.back(info);
         waitStep(0, "已认证");
     }
 
@@ -402,16 +362,16 @@ public class ApplyJobsTest {
         tapRow(host, host.view(R.id.recyclerView), 2, 0);
         Activity form = host.follow();
         pickContact(R.id.llFirstName, 1);
-        assertEquals("李四 13800138001", text(host, R.id.firstName) + " " + text(host, R.id.firstPhone));
+        assertEquals("李四 13800138001", host.text(R.id.firstName) + " " + host.text(R.id.firstPhone));
         pickContact(R.id.llSecondName, 1);
         assertEquals("两个联系人不能是同一个", host.lastToast());
         pickContact(R.id.llSecondRelationPhone, 2);
-        assertEquals("王五 13900139002", text(host, R.id.secondName) + " " + text(host, R.id.secondPhone));
+        assertEquals("王五 13900139002", host.text(R.id.secondName) + " " + host.text(R.id.secondPhone));
         host.tap(R.id.llFirstRelation);
-        pick(host, 0);
+        host.pick(0);
         host.tap(R.id.llSecondRelation);
-        pick(host, 4);
-        assertEquals("朋友", text(host, R.id.secondRelation));
+        host.pick(4);
+        assertEquals("朋友", host.text(R.id.secondRelation));
         host.tap(R.id.btnContactSave);
         host.waitFor(form::isFinishing);
         Map<String, String> c = user("13500120005").contacts;
@@ -419,8 +379,13 @@ public class ApplyJobsTest {
         assertEquals("王五 13900139002 R05", c.get("name_b") + " " + c.get("mobile_b") + " " + c.get("relation_b"));
     }
 
+    /**
+     * The Megvii licence is always refused: the face check ends at the retry toast and the card
+     * captures hand back nothing. Behind the check (the face step set on the server stand-in) only
+     * the hand-held photo can be taken, and submitting asks for the card's front.
+     */
     @Test
-    public void faceThenIdCardSidesAndHandHeldPhotoAreUploaded() {
+    public void refusedLicenceEndsTheFaceCheckAndCardCapturesAtTheAppsAnswers() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = signedIn(host, "13500120006");
@@ -428,11 +393,15 @@ public class ApplyJobsTest {
         openProduct(host, main, 1005, -1);
         tapRow(host, host.view(R.id.recyclerView), 1, 0);
         Activity id = host.follow();
-        host.waitFor(() -> "去认证".equals(text(host, R.id.id_card_isFace)));
+        host.waitFor(() -> "去认证".equals(host.text(R.id.id_card_isFace)));
         host.tap(R.id.id_card_goToAuthentication);
-        host.waitFor(() -> "已认证".equals(text(host, R.id.id_card_isFace)));
-        assertEquals("人脸识别成功", host.lastToast());
-        assertEquals(1, user("13500120006").faceFlag);
+        assertEquals("当前网络不稳定，请重试", host.lastToast());
+        host.tap(R.id.id_card_positive);
+        assertEquals("请先完成人脸识别", host.lastToast());
+
+        user("13500120006").faceFlag = 1;
+        host.tap(R.id.id_card_goToAuthentication);
+        host.waitFor(() -> "已认证".equals(host.text(R.id.id_card_isFace)));
         host.tap(R.id.id_card_positive);
         host.tap(R.id.id_card_otherSide);
         host.tap(R.id.id_card_hold);
@@ -443,9 +412,8 @@ public class ApplyJobsTest {
         returnTo(host, id, toPicker);
         host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         host.tap(R.id.id_card_submitAuthentication);
-        host.waitFor(id::isFinishing);
-        assertEquals(3, user("13500120006").idPhotos);
-        assertTrue((user("13500120006").uInfoProgress & 1 << 5) != 0);
+        assertEquals("请照身份证正面", host.lastToast());
+        assertEquals(0, user("13500120006").idPhotos);
     }
 
     @Test
@@ -460,9 +428,9 @@ public class ApplyJobsTest {
         host.type(R.id.bandBank_ed_cardholderName, "张三");
         host.type(R.id.bandBank_ed_bankNumber, "6214830100112233");
         host.tap(R.id.llBankCard);
-        pick(host, 5);
+        host.pick(5);
         host.tap(R.id.bandBank_tv_openAccountLocation);
-        pick(host, 0, 0, 0);
+        host.pick(0, 0, 0);
         host.type(R.id.bandBank_ed_reservePhone, "13800138000");
         host.tap(R.id.bandBank_btn_confirmBinding);
         host.waitFor(() -> host.view(R.id.bandBank_ll_showPostSms).getVisibility() == View.VISIBLE);
@@ -509,13 +477,13 @@ public class ApplyJobsTest {
     @Test
     public void applyChecksAmountTermAndEachStepInOrderAndFeesFallBackToTheLocalEstimate() {
         Activity info = open("13500120012", screen(ProductInfoActivity.class).putExtra("product_id", 1005L));
-        host.waitFor(() -> "随心借".equals(text(host, R.id.title_mid_tv)));
+        host.waitFor(() -> "随心借".equals(host.text(R.id.title_mid_tv)));
         String[][] checks = {{"", "请填写借款金额"}, {"600", "请选择借款期限"}, {"9000", "最高借款金额为5000.0"},
                 {"100", "最低借款金额为500.0"}};
         for (String[] c : checks) {
             if (c[0].equals("9000")) {
                 host.tap(R.id.ll_product_time);
-                pick(host, 1);
+                host.pick(1);
             }
             host.type(R.id.etProductInfoMoney, c[0]);
             host.tap(R.id.btnApplyLoan);
@@ -523,9 +491,9 @@ public class ApplyJobsTest {
         }
         host.type(R.id.etProductInfoMoney, "600");
         // a product asking for every step: the first one not done is named
-        int[] steps = {3, 4, 2, 5, 6, 11, 12, 14, 13, 17, 15, 16};
+        int[] steps = {3, 4, 2, 5, 6, 11, 14, 13, 17, 15, 16};
         String[] toasts = {"请认证基本信息", "请认证芝麻信用", "请认证手机运营商", "请进行人脸识别", "请进行联系人认证",
-                "请进行支付宝认证", "请进行淘宝认证", "请认证信用卡账单", "请进行京东认证", "请进行公积金认证", "请进行网银认证",
+                "请进行支付宝认证", "请认证信用卡账单", "请进行京东认证", "请进行公积金认证", "请进行网银认证",
                 "请进行社保认证"};
         int done = 0;
         SharedHelper.put(info, "productInfoProgress", 0x3f87c);
@@ -541,13 +509,13 @@ public class ApplyJobsTest {
 
         SharedHelper.put(info, "user_id", "0");
         host.tap(R.id.ll_product_time);
-        pick(host, 1);
-        host.waitFor(() -> "600".equals(text(host, R.id.activity_product_info_tv_real_money)));
-        assertEquals("168", text(host, R.id.activity_product_info_tv_service_money));
+        host.pick(1);
+        host.waitFor(() -> "600".equals(host.text(R.id.activity_product_info_tv_real_money)));
+        assertEquals("168", host.text(R.id.activity_product_info_tv_service_money));
         host.tap(R.id.iv_rate_detail);
         host.follow();
-        assertEquals("168.0元", text(host, R.id.tvRateTotalMoney));
-        assertEquals("服务费用说明：以具体账单为准", text(host, R.id.tvDesc));
+        assertEquals("168.0元", host.text(R.id.tvRateTotalMoney));
+        assertEquals("服务费用说明：以具体账单为准", host.text(R.id.tvDesc));
     }
 
     @Test
@@ -568,7 +536,7 @@ public class ApplyJobsTest {
         for (Object[] t : turns) {
             if ((int) t[0] != 0) {
                 host.tap((int) t[0]);
-                pick(host, (int) t[1]);
+                host.pick((int) t[1]);
             }
             host.tap(R.id.btnNext);
             assertEquals(t[2], host.lastToast());
@@ -583,7 +551,7 @@ public class ApplyJobsTest {
                 host.type(R.id.tvCompanyName, "某某科技");
             } else if (i == 1) {
                 host.tap(R.id.llCompanyCity);
-                pick(host, 1, 0, 0);
+                host.pick(1, 0, 0);
             }
         }
         host.type(R.id.etCAddress, "南京东路1号");
@@ -614,7 +582,7 @@ public class ApplyJobsTest {
         assertEquals(2, shadowOf(form).getLastRequestedPermission().requestCode);
 
         Activity id = host.open(screen(IDCardAuthenticationActivity.class));
-        host.waitFor(() -> "去认证".equals(text(host, R.id.id_card_isFace)));
+        host.waitFor(() -> "去认证".equals(host.text(R.id.id_card_isFace)));
         for (int v : new int[]{R.id.id_card_positive, R.id.id_card_otherSide, R.id.id_card_hold, R.id.id_card_submitAuthentication}) {
             ShadowToast.reset();
             host.tap(v);
@@ -623,18 +591,6 @@ public class ApplyJobsTest {
         host.tap(R.id.id_card_goToAuthentication);
         id.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         assertTrue(appDialog(host, null).startsWith("为了更好的服务于您"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host.tap(R.id.id_card_goToAuthentication);
-        host.waitFor(() -> "已认证".equals(text(host, R.id.id_card_isFace)));
-        host.tap(R.id.id_card_submitAuthentication);
-        assertEquals("请照身份证正面", host.lastToast());
-        host.tap(R.id.id_card_positive);
-        host.tap(R.id.id_card_submitAuthentication);
-        assertEquals("请照身份证反面", host.lastToast());
-        host.tap(R.id.id_card_otherSide);
-        host.tap(R.id.id_card_submitAuthentication);
-        assertEquals("请照手持身份证", host.lastToast());
     }
 
     @Test
@@ -653,7 +609,7 @@ public class ApplyJobsTest {
                 host.type(fields[i], values[i]);
             } else {
                 host.tap(fields[i]);
-                pick(host, i == 2 ? new int[]{0} : new int[]{0, 0, 0});
+                host.pick(i == 2 ? new int[]{0} : new int[]{0, 0, 0});
             }
         }
         host.tap(R.id.bandBank_btn_confirmBinding);

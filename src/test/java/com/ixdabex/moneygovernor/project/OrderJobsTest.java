@@ -44,15 +44,12 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.Store;
 
-import static com.ixdabex.moneygovernor.project.ApplyJobsTest.back;
-import static com.ixdabex.moneygovernor.project.ApplyJobsTest.pick;
 import static com.ixdabex.moneygovernor.project.ApplyJobsTest.rowText;
 import static com.ixdabex.moneygovernor.project.ApplyJobsTest.signedIn;
 import static com.ixdabex.moneygovernor.project.ApplyJobsTest.started;
-import static com.ixdabex.moneygovernor.project.ApplyJobsTest.user;
+import static com.ixdabex.moneygovernor.AppHost.user;
 import static com.ixdabex.moneygovernor.project.ApplyJobsTest.tab;
 import static com.ixdabex.moneygovernor.project.ApplyJobsTest.tapRow;
-import static com.ixdabex.moneygovernor.project.ApplyJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +113,7 @@ public class OrderJobsTest {
     /** From the main screen's 我的 tab, opens the view id (an order list, browse history...). */
     private RecyclerView openFromMy(Activity main, int id) {
         host.current.finish();
-        back(host, main);
+        host.back(main);
         tab(host, R.id.main_rb_my, "tab3").findViewById(id).performClick();
         host.idle();
         host.follow();
@@ -178,8 +175,8 @@ public class OrderJobsTest {
         host.waitFor(() -> repaying.getAdapter().getItemCount() == 1);
         tapRow(host, repaying, 0, 0);
         host.follow();
-        host.waitFor(() -> "待还款".equals(text(host, R.id.activity_order_detail_tv_status)));
-        assertEquals("订单编号:" + lent, text(host, R.id.orderNo));
+        host.waitFor(() -> "待还款".equals(host.text(R.id.activity_order_detail_tv_status)));
+        assertEquals("订单编号:" + lent, host.text(R.id.orderNo));
         ListView progress = host.view(R.id.order_detail_loan_list_view);
         assertEquals(4, progress.getAdapter().getCount());
         assertEquals("放款到账", ((OrderProgressBean) progress.getAdapter().getItem(2)).getProgressName());
@@ -212,9 +209,9 @@ public class OrderJobsTest {
         tapRow(host, rv, rowOf(rv, "随心借"), R.id.btn_check_reason);
         Activity list = host.current;
         Activity bill = host.follow();
-        host.waitFor(() -> "第1/1期".equals(text(host, R.id.bill_details_NumberPeriods)));
-        assertEquals("招商银行 (" + CARD + ")", text(host, R.id.bill_details_bankName));
-        assertEquals("¥2020.0", text(host, R.id.bill_details_Total));
+        host.waitFor(() -> "第1/1期".equals(host.text(R.id.bill_details_NumberPeriods)));
+        assertEquals("招商银行 (" + CARD + ")", host.text(R.id.bill_details_bankName));
+        assertEquals("¥2020.0", host.text(R.id.bill_details_Total));
         host.tap(R.id.bill_details_ImmediateRepayment);
         host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -223,22 +220,22 @@ public class OrderJobsTest {
         assertTrue(bill.isFinishing());
         assertEquals(8, stored(direct).status);
 
-        back(host, list);
+        host.back(list);
         host.waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tapRow(host, rv, rowOf(rv, "网银还"), R.id.btn_check_reason);
         bill = host.follow();
-        host.waitFor(() -> text(host, R.id.bill_details_Total).startsWith("¥"));
+        host.waitFor(() -> host.text(R.id.bill_details_Total).startsWith("¥"));
         host.tap(R.id.bill_details_ImmediateRepayment);
         host.waitFor(bill::isFinishing);
         Intent web = shadowOf(bill).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://api.example/repay/h5?order_no=" + page + "&period_no=1", web.getStringExtra("webUrl"));
 
-        back(host, list);
+        host.back(list);
         host.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         tapRow(host, rv, 0, R.id.btn_check_reason);
         bill = host.follow();
-        host.waitFor(() -> "第1/3期".equals(text(host, R.id.bill_details_NumberPeriods)));
+        host.waitFor(() -> "第1/3期".equals(host.text(R.id.bill_details_NumberPeriods)));
         host.tap(R.id.bill_details_ImmediateRepayment);
         host.waitFor(() -> host.view(R.id.bill_details_smsCodeView).getVisibility() == View.VISIBLE);
         assertEquals("当前订单需要短信验证码操作！", host.lastToast());
@@ -271,7 +268,7 @@ public class OrderJobsTest {
         tapRow(host, rv, 0, R.id.btn_check_reason);
         Activity reorder = host.follow();
         assertTrue(reorder instanceof ReorderActivity);
-        assertEquals("3000.0", text(host, R.id.reOrder_tv_maxMoney));
+        assertEquals("3000.0", host.text(R.id.reOrder_tv_maxMoney));
         assertEquals("期限范围：7天-30天", ((TextView) host.view(R.id.reOrder_ed_timeRange)).getHint().toString());
         String[][] checks = {{"", "请填写借款金额"}, {"100", "最低借款金额为500.0"}, {"3500", "最高借款金额为3000.0"},
                 {"2000", "请选择借款期限"}};
@@ -282,9 +279,9 @@ public class OrderJobsTest {
         }
         host.type(R.id.reOrder_ed_moneyRange, "5000");
         host.tap(R.id.reOrder_ed_timeRange);
-        pick(host, 1);
+        host.pick(1);
         assertEquals("最高借款金额为：3000.0元", host.lastToast());
-        assertEquals("3000.0", text(host, R.id.reOrder_ed_moneyRange));
+        assertEquals("3000.0", host.text(R.id.reOrder_ed_moneyRange));
         host.tap(R.id.reOrder_btn_ok);
         host.waitFor(reorder::isFinishing);
         assertEquals("重新下单成功!", host.lastToast());
@@ -312,8 +309,8 @@ public class OrderJobsTest {
         assertEquals("闪电贷", rowText(rv, 0, R.id.item_browse_log_title));
         tapRow(host, rv, 0, R.id.item_queryBrowse_log_goto);
         host.follow();
-        host.waitFor(() -> "3000元".equals(text(host, R.id.loan_tv_money)));
-        assertEquals("18% 3", text(host, R.id.loan_tv_rate) + " " + text(host, R.id.loan_tv_day));
+        host.waitFor(() -> "3000元".equals(host.text(R.id.loan_tv_money)));
+        assertEquals("18% 3", host.text(R.id.loan_tv_rate) + " " + host.text(R.id.loan_tv_day));
         int black = host.current.getResources().getColor(R.color.text_black);
         assertEquals(black, ((TextView) host.view(R.id.loan_tv_loaning)).getCurrentTextColor());
         assertTrue(black != ((TextView) host.view(R.id.loan_tv_loanOK)).getCurrentTextColor());

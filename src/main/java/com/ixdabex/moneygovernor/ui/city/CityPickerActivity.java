@@ -1,19 +1,22 @@
 package com.ixdabex.moneygovernor.ui.city;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.citypicker.CityPicker;
 import com.ixdabex.moneygovernor.ActivityComponent;
 import com.ixdabex.moneygovernor.R;
 import com.ixdabex.moneygovernor.comment.BaseActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
 
+import java.util.List;
+
 /**
  * 描述：选择城市
- * Opens the region picker at once and returns the picked city to the caller as "city" (without
- * the trailing 市, as the splash stores it) and "city_code" (the city's 6-digit code).
+ * Opens at once the list of cities that CityListLoader loaded, and returns the picked city to the
+ * caller as "city" and "city_code" (the city's 6-digit code).
  */
 public class CityPickerActivity extends BaseActivity {
 
@@ -52,27 +55,23 @@ public class CityPickerActivity extends BaseActivity {
     }
 
     private void showPicker() {
-        CityPicker cityPicker = new CityPicker.Builder(this).build();
-        cityPicker.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
-            @Override
-            public void onSelected(String... citySelected) {
-                // citySelected holds province, city, district and the district code.
-                String city = citySelected[1];
-                if (city.endsWith("市")) {
-                    city = city.substring(0, city.length() - 1);
-                }
-                Intent data = new Intent();
-                data.putExtra("city", city);
-                // The district's first four digits name its city: 110105 is in 110100.
-                data.putExtra("city_code", citySelected[3].substring(0, 4) + "00");
-                setResult(RESULT_OK, data);
-                finish();
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        });
-        cityPicker.show();
+        final List<CityListLoader.City> cities = CityListLoader.getInstance().getCityList();
+        String[] names = new String[cities.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = cities.get(i).getName();
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("选择城市")
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Intent data = new Intent();
+                        data.putExtra("city", cities.get(which).getName());
+                        data.putExtra("city_code", cities.get(which).getCode());
+                        setResult(RESULT_OK, data);
+                        finish();
+                    }
+                })
+                .show();
     }
 }

@@ -1,10 +1,13 @@
 package com.ixdabex.moneygovernor.ui.host.activity;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
+import com.google.gson.Gson;
 import com.ixdabex.moneygovernor.ActivityComponent;
 import com.ixdabex.moneygovernor.R;
 import com.ixdabex.moneygovernor.bean.HomeBean;
@@ -18,6 +21,9 @@ import com.ixdabex.moneygovernor.ui.host.fragment.MyFragment;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
 import com.ixdabex.moneygovernor.utils.Utils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import me.melrenor.quickcore.util.ApiException;
@@ -26,7 +32,7 @@ import me.melrenor.quickcore.util.ApiException;
  * Host of the four tabs: 0 home, 1 market, 2 credit card, 3 mine. All four are added at start and
  * switched with hide/show, so each keeps its state and gets onHiddenChanged. The tab comes from
  * the "index" extra, and later from the "show_Index" preference that other screens write before
- * coming back here.
+ * coming back here. Once a logged-in user is here, the installed apps are sent to the in-app log.
  */
 public class MainActivity extends BaseActivity implements MainContract.View {
 
@@ -39,6 +45,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     private RadioGroup rgMain;
     private Fragment[] fragments = new Fragment[4];
     private int current = -1;
+    private boolean appsSent;
 
     @Override
     public void inject(ActivityComponent component) {
@@ -92,6 +99,23 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             SharedHelper.setInt(this, "show_Index", -1);
             selectTab(index);
         }
+        // Also after a login that returns here.
+        if (!appsSent && SharedHelper.getBoolean(this, "is_login", false)) {
+            appsSent = true;
+            presenter.addlogUserInAppList(SharedHelper.getString(this, "user_id", ""), installedApps());
+        }
+    }
+
+    /**
+     * The installed apps as JSON, package name to app name.
+     */
+    private String installedApps() {
+        PackageManager pm = getPackageManager();
+        Map<String, String> apps = new HashMap<>();
+        for (ApplicationInfo info : pm.getInstalledApplications(0)) {
+            apps.put(info.packageName, info.loadLabel(pm).toString());
+        }
+        return new Gson().toJson(apps);
     }
 
     private Fragment newTab(int index) {
@@ -136,8 +160,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     }
 
     /**
-     * This screen requests neither the navigation links nor the in-app log, so the four results
-     * below are not expected; they are left empty.
+     * The navigation links are not requested here: the credit-card pages load them for themselves,
+     * and this screen shows none of them. The in-app log's answer needs nothing shown either.
      */
     @Override
     public void onNoData(int position) {

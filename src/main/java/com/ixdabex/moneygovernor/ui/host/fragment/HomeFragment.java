@@ -840,7 +840,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
     private static final int PROGRESS_PHONE16 = 16;//社保
     private static final int PROGRESS_PHONE17 = 17;//公积金
     /**
-     * Types not listed here start nothing, including the 0 sent from the product list click.
+     * Types not listed here start nothing.
      */
     private void doMoXieAuthentication(int type) {
         switch (type) {

@@ -549,8 +549,8 @@ public class MarketFragment extends BaseFragment implements MarketContract.View,
     }
 
     /**
-     * Page 1 replaces the rows and later pages append. Once the current page reaches the reported
-     * page count, load-more is switched off until the next pull-to-refresh turns it back on. Both
+     * Page 1 replaces the rows and later pages append. Load-more is on while the current page is
+     * below the reported page count, so each new list (refresh, filter, tag) turns it back on. Both
      * spinners are stopped even when records is null.
      */
     @Override
@@ -564,9 +564,7 @@ public class MarketFragment extends BaseFragment implements MarketContract.View,
             }
 
 
-            if (page >= records.getPages()) {
-                mRefreshLayout.setEnableLoadMore(false);
-            }
+            mRefreshLayout.setEnableLoadMore(page < records.getPages());
         }
 
         finishRefreshAndLoadMore();

@@ -292,8 +292,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
     }
 
     /**
-     * The positive button does not dismiss the dialog. It asks for the auth URL, which arrives in
-     * onZmfSuccess.
+     * The positive button asks for the auth URL, which arrives in onZmfSuccess.
      */
     private void toAuthenZmf() {
         final AlertDialog dialog = new AlertDialog(mContext).builder();

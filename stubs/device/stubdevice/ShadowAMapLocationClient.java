@@ -1,4 +1,6 @@
-package com.ixdabex.moneygovernor;
+// Stand-in for the device's AMap positioning (a Robolectric shadow of AMapLocationClient), compiled
+// with the tests and the start command, and registered in src/test/resources/robolectric.properties.
+package stubdevice;
 
 import android.app.Application;
 import android.content.Context;
