@@ -1,3 +1,4 @@
+// Part of the server stand-in (the app's backend; see Server.java).
 package stubserver;
 
 import com.google.gson.JsonObject;
