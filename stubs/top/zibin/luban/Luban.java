@@ -39,7 +39,7 @@ public class Luban {
         if (bitmap == null) {
             throw new IOException("not an image: " + source);
         }
-        File dir = new File(context.getCacheDir(), "luban_disk_cache");
+        File dir = new File(context.getCacheDir(), "compressed");
         dir.mkdirs();
         File out = new File(dir, System.nanoTime() + ".jpg");
         FileOutputStream stream = new FileOutputStream(out);

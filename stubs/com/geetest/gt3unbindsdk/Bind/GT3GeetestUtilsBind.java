@@ -41,7 +41,7 @@ public class GT3GeetestUtilsBind {
     /**
      * Solves the challenge given by gtSetApi1Json, on the main thread: gt3DialogReady, then
      * gt3GetDialogResult(true, {geetest_challenge, geetest_validate, geetest_seccode}), where
-     * validate is the MD5 hex of the challenge and seccode is validate + "|jordan". Without a
+     * validate is the MD5 hex of the challenge and seccode is validate + "|passed". Without a
      * challenge gt3DialogOnError is called instead.
      */
     public void getGeetest(Context context, String captchaURL, String validateURL, String lang) {
@@ -60,7 +60,7 @@ public class GT3GeetestUtilsBind {
                     JSONObject result = new JSONObject();
                     result.put("geetest_challenge", challenge);
                     result.put("geetest_validate", validate);
-                    result.put("geetest_seccode", validate + "|jordan");
+                    result.put("geetest_seccode", validate + "|passed");
                     listener.gt3GetDialogResult(true, result.toString());
                 } catch (JSONException e) {
                     listener.gt3DialogOnError(e.getMessage());

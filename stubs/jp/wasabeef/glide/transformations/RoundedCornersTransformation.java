@@ -49,7 +49,6 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "RoundedTransformation(radius=" + radius + ", margin=" + margin + ", cornerType="
-                + cornerType.name() + ")";
+        return "rounded " + radius + " " + margin + " " + cornerType;
     }
 }

@@ -23,12 +23,12 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
-        return mData.get(position).getItemType();
+    int typeAt(int position) {
+        return items.get(position).getItemType();
     }
 
     @Override
-    int getItemLayoutId(int viewType) {
+    int layoutOf(int viewType) {
         return layouts.get(viewType);
     }
 }

@@ -20,23 +20,23 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_ROW = 1000;
+    private static final int EMPTY_ROW = 1001;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private final int layoutId;
+    List<T> items;
 
-    private LinearLayout mHeaderLayout;
-    private FrameLayout mEmptyLayout;
-    private boolean mHeadAndEmptyEnable;
-    private RecyclerView mRecyclerView;
-    private OnItemClickListener mOnItemClickListener;
-    OnItemChildClickListener mOnItemChildClickListener;
+    private LinearLayout headerRow;
+    private FrameLayout emptyRow;
+    private boolean headerAboveEmpty;
+    private RecyclerView recyclerView;
+    private OnItemClickListener itemClickListener;
+    OnItemChildClickListener itemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        this.mLayoutResId = layoutResId;
+        this.items = data == null ? new ArrayList<T>() : data;
+        this.layoutId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -50,42 +50,42 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
-        return mData;
+        return items;
     }
 
     /**
      * The item at a data position, or null outside the data.
      */
     public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+        return position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
     public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
+        this.items = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
     public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
+        if (data != items) {
+            items.clear();
+            items.addAll(data);
         }
         notifyDataSetChanged();
     }
 
     public void addData(Collection<? extends T> newData) {
-        mData.addAll(newData);
+        items.addAll(newData);
         notifyDataSetChanged();
     }
 
     public void addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
+        if (headerRow == null) {
+            headerRow = new LinearLayout(header.getContext());
+            headerRow.setOrientation(LinearLayout.VERTICAL);
+            headerRow.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        mHeaderLayout.addView(header);
+        headerRow.addView(header);
         notifyDataSetChanged();
     }
 
@@ -93,13 +93,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * 1 while at least one header view was added, else 0.
      */
     public int getHeaderLayoutCount() {
-        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+        return headerRow == null || headerRow.getChildCount() == 0 ? 0 : 1;
     }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
         View emptyView = LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false);
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
+        if (emptyRow == null) {
+            emptyRow = new FrameLayout(emptyView.getContext());
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ViewGroup.LayoutParams emptyLp = emptyView.getLayoutParams();
@@ -107,20 +107,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 lp.width = emptyLp.width;
                 lp.height = emptyLp.height;
             }
-            mEmptyLayout.setLayoutParams(lp);
+            emptyRow.setLayoutParams(lp);
         }
-        mEmptyLayout.removeAllViews();
-        mEmptyLayout.addView(emptyView);
+        emptyRow.removeAllViews();
+        emptyRow.addView(emptyView);
         notifyDataSetChanged();
     }
 
-    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
-        mHeadAndEmptyEnable = isHeadAndEmpty;
+    public void setHeaderAndEmpty(boolean above) {
+        headerAboveEmpty = above;
         notifyDataSetChanged();
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
+        this.recyclerView = recyclerView;
         recyclerView.setAdapter(this);
     }
 
@@ -129,27 +129,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * (needs bindToRecyclerView).
      */
     public View getViewByPosition(int position, int viewId) {
-        if (mRecyclerView == null) {
+        if (recyclerView == null) {
             return null;
         }
-        BaseViewHolder holder = (BaseViewHolder) mRecyclerView.findViewHolderForLayoutPosition(position);
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
         return holder == null ? null : holder.getView(viewId);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
+        itemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
+        itemChildClickListener = listener;
     }
 
     private boolean showsEmpty() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
+        return emptyRow != null && emptyRow.getChildCount() > 0 && items.isEmpty();
     }
 
     private boolean showsHeader() {
-        return getHeaderLayoutCount() == 1 && (!showsEmpty() || mHeadAndEmptyEnable);
+        return getHeaderLayoutCount() == 1 && (!showsEmpty() || headerAboveEmpty);
     }
 
     @Override
@@ -157,53 +157,53 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmpty()) {
             return showsHeader() ? 2 : 1;
         }
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         if (showsHeader() && position == 0) {
-            return HEADER_VIEW;
+            return HEADER_ROW;
         }
         if (showsEmpty()) {
-            return EMPTY_VIEW;
+            return EMPTY_ROW;
         }
-        return getDefItemViewType(position - getHeaderLayoutCount());
+        return typeAt(position - getHeaderLayoutCount());
     }
 
-    protected int getDefItemViewType(int position) {
+    int typeAt(int position) {
         return 0;
     }
 
     /**
      * The row layout for an item view type.
      */
-    int getItemLayoutId(int viewType) {
-        return mLayoutResId;
+    int layoutOf(int viewType) {
+        return layoutId;
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view;
-        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW) {
-            view = viewType == HEADER_VIEW ? mHeaderLayout : mEmptyLayout;
+        if (viewType == HEADER_ROW || viewType == EMPTY_ROW) {
+            view = viewType == HEADER_ROW ? headerRow : emptyRow;
             // The one header (or empty) layout moves to the new holder.
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
         } else {
-            view = LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false);
+            view = LayoutInflater.from(mContext).inflate(layoutOf(viewType), parent, false);
         }
         @SuppressWarnings("unchecked")
         final K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
-        if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW) {
+        if (viewType != HEADER_ROW && viewType != EMPTY_ROW) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v,
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(BaseQuickAdapter.this, v,
                                 holder.getLayoutPosition() - getHeaderLayoutCount());
                     }
                 }
@@ -215,8 +215,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
-        if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW) {
-            convert(holder, mData.get(position - getHeaderLayoutCount()));
+        if (viewType != HEADER_ROW && viewType != EMPTY_ROW) {
+            convert(holder, items.get(position - getHeaderLayoutCount()));
         }
     }
 

@@ -80,8 +80,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adapter != null && adapter.mOnItemChildClickListener != null) {
-                    adapter.mOnItemChildClickListener.onItemChildClick(adapter, v,
+                if (adapter != null && adapter.itemChildClickListener != null) {
+                    adapter.itemChildClickListener.onItemChildClick(adapter, v,
                             getLayoutPosition() - adapter.getHeaderLayoutCount());
                 }
             }
