@@ -111,10 +111,12 @@ final class UserApi {
             String phone = r.phone("phone");
             String openId = r.need("openId", "授权信息有误");
             st.checkCode(phone, r.str("code"));
+            String pwd = pwd(r, "pwd");
             Store.User u = st.userByPhone(phone);
             if (u == null) {
-                u = st.createUser(phone, pwd(r, "pwd"));
+                u = st.createUser(phone, pwd);
             }
+            u.pwd = pwd;
             u.openIds.add(openId);
             return m("id", u.id, "is_real_name", u.is_real_name);
         });

@@ -195,7 +195,7 @@ public class LoginJobsTest {
     }
 
     /** A sign-in button whose account is not bound yet: bind the phone on ForgetActivity1 and 2. */
-    private void signInAndBind(int button, String phone) {
+    private void signInAndBind(int button, String phone, String pwd) {
         Activity login = toLogin();
         host.tap(button);
         host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -206,7 +206,7 @@ public class LoginJobsTest {
         Activity forget2 = host.follow();
         host.waitFor(() -> AppHost.server.lastCode(phone) != null);
         host.type(R.id.froget_sms, AppHost.server.lastCode(phone));
-        host.type(R.id.forget_pwd, "bind123");
+        host.type(R.id.forget_pwd, pwd);
         host.tap(R.id.forget_goto);
         host.waitFor(forget2::isFinishing);
         assertTrue(login.isFinishing());
@@ -215,14 +215,15 @@ public class LoginJobsTest {
     @Test
     public void socialSignInBindsAPhoneThenLogsInDirectly() {
         String phone = "13900090041";
-        signInAndBind(R.id.login_wx, phone);
+        signInAndBind(R.id.login_wx, phone, "bind123");
         Store.User u = AppHost.server.store().userByPhone(phone);
         assertEquals("bind123", u.pwd);
         assertEquals(u.id, SharedHelper.getString(app, "user_id", ""));
         assertTrue(SharedHelper.getBoolean(app, "is_login", false));
 
         SharedHelper.clear(app);
-        signInAndBind(R.id.login_qq, phone);
+        signInAndBind(R.id.login_qq, phone, "bind456");
+        assertEquals("bind456", u.pwd);
         assertTrue(u.openIds.containsAll(Arrays.asList("wx_app_id_openid", "qq_app_id_openid")));
         assertEquals(u.id, SharedHelper.getString(app, "user_id", ""));
 
