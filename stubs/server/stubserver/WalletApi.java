@@ -192,9 +192,9 @@ final class WalletApi {
                 }
                 lists1.add(m("loans_type", l.type, "loans_name", l.name, "bank_name", l.bank, "money", f2(owed)));
             }
-            // each record's share: what it still owes against what all records still owe
+            // each record's share: what it still owes against what all records still owe ("0" when nothing is owed)
             for (Map<String, Object> x : lists1) {
-                x.put("moneys", f2(principal + interest));
+                x.put("moneys", principal + interest == 0 ? "0" : f2(principal + interest));
             }
             List<Object> lists = new ArrayList<>();
             for (int i = 0; i < 12; i++) {

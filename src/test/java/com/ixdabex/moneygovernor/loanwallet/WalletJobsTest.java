@@ -451,9 +451,9 @@ public class WalletJobsTest {
         assertTrue(fromAd() instanceof LoanWalletLoginActivity);
         register(phone);
         // 等额本金 over two months: 500 + 10 interest, then 500 + 5
-        record(phone, "loans_type", "0", "loans_name", "微粒贷", "loans_money", "1000", "loans_time", today.toString(),
+        long loan = record(phone, "loans_type", "0", "loans_name", "微粒贷", "loans_money", "1000", "loans_time", today.toString(),
                 "loans_rate", "0.01", "loans_deadline", "2", "loans_payment_method", "2");
-        card(phone, "招商银行", "600", today.plusDays(10));
+        long cmb = card(phone, "招商银行", "600", today.plusDays(10));
         logIn(phone, PWD);
         host.tap(R.id.rb_find);
         host.waitFor(() -> "1615.0".equals(text(R.id.tvAnalyzeLoanMoney)));
@@ -478,9 +478,16 @@ public class WalletJobsTest {
             assertEquals(months[m], points.get(m).getY(), 0.001);
         }
 
-        card(phone, "中国银行", "385", today.plusDays(20));
+        long boc = card(phone, "中国银行", "385", today.plusDays(20));
         pull(rv);
         host.waitFor(() -> "2000.0".equals(text(R.id.tvAnalyzeLoanMoney)));
+
+        for (long id : new long[]{loan, loan, cmb, boc}) {
+            repaid(id);
+        }
+        pull(rv);
+        host.waitFor(() -> "0.0".equals(text(R.id.tvAnalyzeLoanMoney)));
+        assertEquals("微粒贷", text(row(rv, 1), R.id.tvAnalyzeName));
     }
 
     @Test
