@@ -235,7 +235,7 @@ public class ApplyJobsTest {
         tapRow(host, steps, 1, 0);
         assertEquals(IDCardAuthenticationActivity.class.getName(), started(host).getComponent().getClassName());
 
-        // 分期宝: basic information (done), the Zhima page, the carrier import (MoXie)
+        // 分期宝: basic information (done), the Zhima page, the carrier import, then the account-data imports (MoXie)
         info = openProduct(host, main, 1006, 1);
         assertEquals("芝麻信用", rowText(host.view(R.id.recyclerView), 1, R.id.imAuthFlowName));
         tapRow(host, host.view(R.id.recyclerView), 1, 0);
@@ -250,6 +250,9 @@ public class ApplyJobsTest {
         assertEquals("认证正在进行中", host.lastToast());
         back(host, info);
         waitStep(2, "已认证");
+        assertEquals("支付宝", rowText(host.view(R.id.recyclerView), 3, R.id.imAuthFlowName));
+        tapRow(host, host.view(R.id.recyclerView), 3, 0);
+        host.waitFor(() -> (user("13500120001").uInfoProgress & 1 << 11) != 0);
     }
 
     @Test
@@ -451,7 +454,7 @@ public class ApplyJobsTest {
     @Test
     public void aNewCardIsBoundWithItsSmsCodeAndABoundCardIsPickedForTheNextOrder() {
         Activity main = signedIn(host, "13500120007");
-        user("13500120007").uInfoProgress = 124;
+        user("13500120007").uInfoProgress = 124 | 127 << 11;
         openProduct(host, main, 1005, -1);
         amountAndTerm(host, "2000", 0);
         host.tap(R.id.btnApplyLoan);

@@ -96,7 +96,7 @@ public class OrderJobsTest {
     /** An order applied for on the stand-in; bound to the user's card (a new one the first time) when bind. */
     static String order(String phone, long product, String money, String term, String unit, boolean bind) {
         String uid = user(phone).id;
-        user(phone).uInfoProgress = 124;
+        user(phone).uInfoProgress = 124 | 127 << 11;
         String no = post("/loan/applyLoanOrderInfo", "user_id", uid, "product_id", String.valueOf(product),
                 "loan_money", money, "loan_term", term, "term_unit", unit).getAsJsonObject("data").get("orderNo").getAsString();
         if (bind && AppHost.server.store().cards(uid).isEmpty()) {
