@@ -463,7 +463,7 @@ public class ApplyJobsTest {
         host.type(R.id.bandBank_ed_cardholderName, "张三");
         host.type(R.id.bandBank_ed_bankNumber, "6214830100112233");
         host.tap(R.id.llBankCard);
-        pick(host, 5);
+        pick(host, 2);
         host.tap(R.id.bandBank_tv_openAccountLocation);
         pick(host, 0, 0, 0);
         host.type(R.id.bandBank_ed_reservePhone, "13800138000");
@@ -474,7 +474,7 @@ public class ApplyJobsTest {
         assertEquals(OrderDetailsActivity.class.getName(), started(host).getComponent().getClassName());
         assertEquals("绑卡成功", host.lastToast());
         Store.Order o = AppHost.server.store().orders(user("13500120007").id).get(0);
-        assertEquals("6 6214830100112233 招商银行", o.status + " " + o.cardNo + " "
+        assertEquals("6 6214830100112233 中国农业银行", o.status + " " + o.cardNo + " "
                 + AppHost.server.store().cards(o.userId).get(0).bankName);
 
         openProduct(host, main, 1006, 1);
@@ -483,7 +483,9 @@ public class ApplyJobsTest {
         host.waitFor(host.current::isFinishing);
         Activity list = host.follow();
         assertTrue(list instanceof BankListActivity);
-        host.waitFor(() -> "招商银行".equals(rowText(host.view(R.id.recyclerView), 0, R.id.tv_bank_name)));
+        host.waitFor(() -> "中国农业银行".equals(rowText(host.view(R.id.recyclerView), 0, R.id.tv_bank_name)));
+        assertEquals(View.VISIBLE, layout(host.view(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_bank_icon).getVisibility());
         host.tap(R.id.tvGetSmsCode);
         host.waitFor(() -> AppHost.server.lastCode("13800138000") != null);
         host.type(R.id.etSmsCode, AppHost.server.lastCode("13800138000"));
