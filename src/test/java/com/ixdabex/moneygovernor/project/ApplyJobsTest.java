@@ -195,7 +195,7 @@ public class ApplyJobsTest {
         tapRow(host, steps, 1, 0);
         assertEquals(IDCardAuthenticationActivity.class.getName(), started(host).getComponent().getClassName());
 
-        // 分期宝: basic information (done), the Zhima page, the carrier import (MoXie)
+        // 分期宝: basic information (done), the Zhima page, the carrier import, then the account-data imports (MoXie)
         info = openProduct(host, main, 1006, 1);
         assertEquals("芝麻信用", rowText(host.view(R.id.recyclerView), 1, R.id.imAuthFlowName));
         tapRow(host, host.view(R.id.recyclerView), 1, 0);
@@ -210,6 +210,9 @@ public class ApplyJobsTest {
         assertEquals("认证正在进行中", host.lastToast());
         host.back(info);
         waitStep(2, "已认证");
+        assertEquals("支付宝", rowText(host.view(R.id.recyclerView), 3, R.id.imAuthFlowName));
+        tapRow(host, host.view(R.id.recyclerView), 3, 0);
+        host.waitFor(() -> (user("13500120001").uInfoProgress & 1 << 11) != 0);
     }
 
     @Test
@@ -419,7 +422,7 @@ public class ApplyJobsTest {
     @Test
     public void aNewCardIsBoundWithItsSmsCodeAndABoundCardIsPickedForTheNextOrder() {
         Activity main = signedIn(host, "13500120007");
-        user("13500120007").uInfoProgress = 124;
+        user("13500120007").uInfoProgress = 124 | 127 << 11;
         openProduct(host, main, 1005, -1);
         amountAndTerm(host, "2000", 0);
         host.tap(R.id.btnApplyLoan);
@@ -428,7 +431,7 @@ public class ApplyJobsTest {
         host.type(R.id.bandBank_ed_cardholderName, "张三");
         host.type(R.id.bandBank_ed_bankNumber, "6214830100112233");
         host.tap(R.id.llBankCard);
-        host.pick(5);
+        host.pick(2);
         host.tap(R.id.bandBank_tv_openAccountLocation);
         host.pick(0, 0, 0);
         host.type(R.id.bandBank_ed_reservePhone, "13800138000");
@@ -439,7 +442,7 @@ public class ApplyJobsTest {
         assertEquals(OrderDetailsActivity.class.getName(), started(host).getComponent().getClassName());
         assertEquals("绑卡成功", host.lastToast());
         Store.Order o = AppHost.server.store().orders(user("13500120007").id).get(0);
-        assertEquals("6 6214830100112233 招商银行", o.status + " " + o.cardNo + " "
+        assertEquals("6 6214830100112233 中国农业银行", o.status + " " + o.cardNo + " "
                 + AppHost.server.store().cards(o.userId).get(0).bankName);
 
         openProduct(host, main, 1006, 1);
@@ -448,7 +451,9 @@ public class ApplyJobsTest {
         host.waitFor(host.current::isFinishing);
         Activity list = host.follow();
         assertTrue(list instanceof BankListActivity);
-        host.waitFor(() -> "招商银行".equals(rowText(host.view(R.id.recyclerView), 0, R.id.tv_bank_name)));
+        host.waitFor(() -> "中国农业银行".equals(rowText(host.view(R.id.recyclerView), 0, R.id.tv_bank_name)));
+        assertEquals(View.VISIBLE, layout(host.view(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_bank_icon).getVisibility());
         host.tap(R.id.tvGetSmsCode);
         host.waitFor(() -> AppHost.server.lastCode("13800138000") != null);
         host.type(R.id.etSmsCode, AppHost.server.lastCode("13800138000"));
