@@ -2,8 +2,10 @@
 // with the tests and the start command, and registered in src/test/resources/robolectric.properties.
 package stubdevice;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import com.amap.api.location.AMapLocation;
@@ -17,8 +19,9 @@ import org.robolectric.annotation.Implements;
 
 /**
  * A stand-in for the device's AMap positioning, which needs AMap's servers (the app's network fixes
- * send cell and Wi-Fi data to them). A fix comes a second after startLocation: the device's
- * position set by setPosition, else AMap's error for no cell or Wi-Fi; then again at the option's
+ * send cell and Wi-Fi data to them). A fix comes a second after startLocation: AMap's error for a
+ * missing location permission while the app holds neither, else the device's position set by
+ * setPosition, else AMap's error for no cell or Wi-Fi; then again at the option's
  * interval, unless it is one-shot, until stopLocation.
  */
 @Implements(value = AMapLocationClient.class, isInAndroidSdk = false)
@@ -29,6 +32,7 @@ public class ShadowAMapLocationClient {
      * runs @Resetter methods only for its own shadows, not for those named in robolectric.properties.
      */
     private static Application positionApp;
+    private Context context;
     private Handler handler;
     private AMapLocationClientOption option;
     private AMapLocationListener listener;
@@ -47,6 +51,7 @@ public class ShadowAMapLocationClient {
 
     @Implementation
     protected void __constructor__(Context context) {
+        this.context = context;
         handler = new Handler(context.getMainLooper());
     }
 
@@ -76,7 +81,11 @@ public class ShadowAMapLocationClient {
             handler.postDelayed(this::deliver, option.getInterval());
         }
         AMapLocation fix;
-        if (positionApp == RuntimeEnvironment.getApplication()) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            fix = new AMapLocation("");
+            fix.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
+        } else if (positionApp == RuntimeEnvironment.getApplication()) {
             fix = position.clone();
         } else {
             fix = new AMapLocation("");

@@ -70,7 +70,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void aLoggedInUsersMainScreenSendsTheInstalledAppsOnce() {
+    public void aLoggedInUsersMainScreenSendsTheInstalledAppsOncePerUser() {
         PackageInfo notes = new PackageInfo();
         notes.packageName = "com.example.notes";
         notes.applicationInfo = new ApplicationInfo();
@@ -90,6 +90,16 @@ public class AppStartTest {
         assertEquals(1, appLists(userId).size());
         Map<?, ?> apps = new Gson().fromJson(appLists(userId).get(0).get("pramMap"), Map.class);
         assertEquals("便签", apps.get("com.example.notes"));
+
+        // signed out and another user logged in on the same screen: sent for that user too
+        host.tap(R.id.main_rb_my);
+        host.tap(R.id.my_tv_setting);
+        host.follow();
+        host.tap(R.id.setting_btn_outSignIn);
+        host.signIn("13100170002");
+        host.back(main);
+        String next = AppHost.user("13100170002").id;
+        host.waitFor(() -> appLists(next).size() == 1);
     }
 
     private static List<Map<String, String>> appLists(String userId) {

@@ -12,6 +12,7 @@ import com.ixdabex.moneygovernor.ui.host.activity.MainActivity;
 import com.ixdabex.moneygovernor.ui.login.activity.ForgetActivity1;
 import com.ixdabex.moneygovernor.ui.login.activity.ForgetActivity2;
 import com.ixdabex.moneygovernor.ui.login.activity.LoginActivity;
+import com.ixdabex.moneygovernor.ui.message.MsgActivity;
 import com.ixdabex.moneygovernor.utils.SharedHelper;
 
 import org.junit.Before;
@@ -303,11 +304,11 @@ public class LoginJobsTest {
         assertTrue(settings.isFinishing());
         assertFalse(SharedHelper.getBoolean(app, "is_login", false));
         assertEquals("", SharedHelper.getString(app, "user_id", ""));
+        // a login after the sign-out holds at the next start
+        host.signIn("13900090062");
         toMain();
-        host.tap(R.id.main_rb_my);
-        assertEquals("***-****-****", host.text(R.id.my_tv_phone));
         host.tap(R.id.rlHomeMsg);
-        assertTrue(host.follow() instanceof LoginActivity);
+        assertTrue(host.follow() instanceof MsgActivity);
         ProxySelector.setDefault(before);
         assertTrue(reached.toString(), reached.stream().allMatch(u -> "127.0.0.1".equals(u.getHost())));
         assertFalse(reached.isEmpty());

@@ -371,9 +371,9 @@ public class MeJobsTest {
         host.waitFor(() -> phone.equals(host.text(R.id.my_tv_phone)));
         host.waitFor(() -> showsImage(host.view(R.id.imAvatars)));
         // a new user: no orders, the welcome message and the activity messages unread
+        host.waitFor(() -> drawableRes(host.view(R.id.imMyMsg)) == R.mipmap.icon_msg_no_read);
         assertEquals(View.GONE, host.view(R.id.my_tv_pendingCompletion).getVisibility());
         assertEquals(View.GONE, host.view(R.id.my_tv_pendingRepayment).getVisibility());
-        assertEquals(R.mipmap.icon_msg_no_read, drawableRes(host.view(R.id.imMyMsg)));
 
         // two orders waiting, eleven being repaid; everything read but one new system message
         store.addOrder(uid, 1005, 1);
@@ -580,7 +580,7 @@ public class MeJobsTest {
         ((TabLayout) host.view(R.id.mf_tabLayout)).getTabAt(1).select();
         host.idle();
         RecyclerView cards = listOf(CreditBrowseFragment.class);
-        assertEquals(10, cards.getAdapter().getItemCount());
+        host.waitFor(() -> cards.getAdapter().getItemCount() == 10);
         row(cards, R.id.item_browse_log_title, "招商银行").performClick();
         assertEquals(AppHost.server.url() + "h5/card/901.html", started().getStringExtra("webUrl"));
         row(cards, R.id.item_browse_log_title, "招商银行").findViewById(R.id.item_queryBrowse_log_goto).performClick();
@@ -635,7 +635,7 @@ public class MeJobsTest {
         host.tap(R.id.tab_bar_hot);
         assertEquals(View.GONE, host.view(R.id.title_txt_menu).getVisibility());
         RecyclerView hot = listOf(HotFragment.class);
-        assertEquals(20, hot.getAdapter().getItemCount());
+        host.waitFor(() -> hot.getAdapter().getItemCount() == 20);
         swipeToEnd(hot);
         host.waitFor(() -> hot.getAdapter().getItemCount() == 21);
         swipeToEnd(hot);
@@ -663,22 +663,22 @@ public class MeJobsTest {
         host.tap(R.id.main_rb_my);
         host.tap(R.id.my_tv_personal_center);
         follow();
-        // address: none yet; location granted only when the screen asks; locating ignores a failed
-        // fix and fills in a good one
+        // address: none yet; location refused, then granted when the screen asks again; locating
+        // ignores a failed fix and fills in a good one
         String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
         host.tap(R.id.personalCenter_where);
         follow();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        host.current.onRequestPermissionsResult(101, location, new int[]{0, 0});
-        host.tap(R.id.title_txt_menu);
-        assertEquals("请选择地区", host.lastToast());
-        // the device has no position yet: the fix fails
+        host.current.onRequestPermissionsResult(101, location, new int[]{-1, -1});
+        ShadowAMapLocationClient.setPosition("四川省", "成都市", "锦江区", "510104", 30.657, 104.081);
         host.tap(R.id.llPosition);
         host.pass(Duration.ofSeconds(2));
         assertEquals("", host.text(R.id.tvCity));
         assertEquals(View.VISIBLE, host.view(R.id.progressBar).getVisibility());
-        ShadowAMapLocationClient.setPosition("四川省", "成都市", "锦江区", "510104", 30.657, 104.081);
+        host.tap(R.id.title_txt_menu);
+        assertEquals("请选择地区", host.lastToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        host.current.onRequestPermissionsResult(101, location, new int[]{0, 0});
         host.tap(R.id.llPosition);
         host.pass(Duration.ofSeconds(2));
         assertEquals("四川省-成都市-锦江区", host.text(R.id.tvCity));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixdabex.moneygovernor.AppHost;
@@ -265,6 +266,7 @@ public class OrderJobsTest {
         RecyclerView rv = openFromMy(main, R.id.my_im_pendingCompletion);
         host.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("额度变更 修改金额", rowText(rv, 0, R.id.tv_progress) + " " + rowText(rv, 0, R.id.btn_check_reason));
+        Activity list = host.current;
         tapRow(host, rv, 0, R.id.btn_check_reason);
         Activity reorder = host.follow();
         assertTrue(reorder instanceof ReorderActivity);
@@ -288,6 +290,9 @@ public class OrderJobsTest {
         assertEquals(6, stored(no).status);
         assertEquals(3000, stored(no).money, 0);
         assertEquals(14, stored(no).term);
+        // the order moved on: the 待完成 list comes back empty
+        host.back(list);
+        host.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
     }
 
     @Test

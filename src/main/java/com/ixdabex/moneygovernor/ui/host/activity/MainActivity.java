@@ -45,7 +45,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     private RadioGroup rgMain;
     private Fragment[] fragments = new Fragment[4];
     private int current = -1;
-    private boolean appsSent;
+    /** The user whose installed apps this screen has sent. */
+    private String appsSentFor;
 
     @Override
     public void inject(ActivityComponent component) {
@@ -99,10 +100,11 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             SharedHelper.setInt(this, "show_Index", -1);
             selectTab(index);
         }
-        // Also after a login that returns here.
-        if (!appsSent && SharedHelper.getBoolean(this, "is_login", false)) {
-            appsSent = true;
-            presenter.addlogUserInAppList(SharedHelper.getString(this, "user_id", ""), installedApps());
+        // Also after a login that returns here, once for each user.
+        String userId = SharedHelper.getString(this, "user_id", "");
+        if (!userId.equals(appsSentFor) && SharedHelper.getBoolean(this, "is_login", false)) {
+            appsSentFor = userId;
+            presenter.addlogUserInAppList(userId, installedApps());
         }
     }
 

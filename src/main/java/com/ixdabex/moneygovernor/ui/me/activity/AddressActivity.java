@@ -140,8 +140,8 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
         tvMenu.setText("保存");
         progressBar.setVisibility(View.GONE);
 
-        // Runs before any location request; it creates the location client when permission is
-        // already held.
+        // The client is created whether or not permission is held; without it a fix fails.
+        initLocation();
         initPermission();
 
         tvAddress.addTextChangedListener(new TextWatcher() { //避免用户输入非法标记
@@ -259,7 +259,6 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
                     }
                 }).create().show();
             }
-            initLocation();
         }
     }
 
@@ -368,7 +367,6 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
                     showMyDialog(msgs);
                 } else {
                     Toast.makeText(this, "权限授予成功", Toast.LENGTH_LONG).show();
-                    initLocation();
                 }
             } else {
                 Toast.makeText(this, "权限授予成功", Toast.LENGTH_LONG).show();

@@ -55,12 +55,13 @@ public class SettingActivity extends BaseActivity {
                 // Manual upgrade check through Bugly.
                 Beta.checkUpgrade();
                 break;
-            // Sign-out wipes all stored preferences and then writes back the two flags. The order
+            // Sign-out wipes all stored preferences and then writes back the three flags. The order
             // matters, because clear() after them would erase them too.
             case R.id.setting_btn_outSignIn://清空
                 SharedHelper.clear(this);
                 SharedHelper.setInt(this,"show_Index",2);
                 SharedHelper.setBoolean(this, "IS_FIRST_INSTALL", true);
+                SharedHelper.setBoolean(this, "isV3", true);
                 // Pages later opened in WebViewActivity no longer carry the signed-out user's
                 // cookies.
                 CookieManager.getInstance().removeAllCookie();

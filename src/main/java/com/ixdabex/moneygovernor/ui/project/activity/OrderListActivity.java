@@ -284,9 +284,9 @@ public class OrderListActivity extends BaseActivity implements
                 list.clear();
             }
             if (orderListBean.getRecords().size() > 0) {
-                // The first page replaces the adapter data and later pages append. An empty page
-                // only sets the no-data view, placed in the recycler's parent, and leaves the
-                // adapter data as it was.
+                // The first page replaces the adapter data and later pages append. An empty first
+                // page empties it; an empty page sets the no-data view, placed in the recycler's
+                // parent.
                 if (page == 1) {
                     orderListAdapter.replaceData(orderListBean.getRecords());
                 } else {
@@ -294,6 +294,9 @@ public class OrderListActivity extends BaseActivity implements
                 }
 
             } else {
+                if (page == 1) {
+                    orderListAdapter.replaceData(orderListBean.getRecords());
+                }
                 orderListAdapter.setEmptyView(R.layout.include_no_data, (ViewGroup) recyclerView.getParent());
             }
             // Both indicators are closed on every non-null response, whichever action started the
