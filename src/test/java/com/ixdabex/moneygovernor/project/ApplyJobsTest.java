@@ -393,17 +393,20 @@ public class ApplyJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = signedIn(host, "13500120006");
         user("13500120006").uInfoProgress = 1 << 3;
-        openProduct(host, main, 1005, -1);
+        Activity info = openProduct(host, main, 1005, -1);
         tapRow(host, host.view(R.id.recyclerView), 1, 0);
-        Activity id = host.follow();
+        host.follow();
         host.waitFor(() -> "去认证".equals(host.text(R.id.id_card_isFace)));
         host.tap(R.id.id_card_goToAuthentication);
         assertEquals("当前网络不稳定，请重试", host.lastToast());
         host.tap(R.id.id_card_positive);
         assertEquals("请先完成人脸识别", host.lastToast());
 
+        // a new visit, so that no face query of the first one (each tap sends one) is still answering
         user("13500120006").faceFlag = 1;
-        host.tap(R.id.id_card_goToAuthentication);
+        host.back(info);
+        tapRow(host, host.view(R.id.recyclerView), 1, 0);
+        Activity id = host.follow();
         host.waitFor(() -> "已认证".equals(host.text(R.id.id_card_isFace)));
         host.tap(R.id.id_card_positive);
         host.tap(R.id.id_card_otherSide);
