@@ -140,7 +140,8 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
         tvMenu.setText("保存");
         progressBar.setVisibility(View.GONE);
 
-        // The client is created whether or not permission is held; without it a fix fails.
+        // The client is created whether or not permission is held; without permission a fix fails
+        // and the listener ignores it.
         initLocation();
         initPermission();
 
