@@ -184,6 +184,14 @@ public class AppHost {
         idle();
     }
 
+    /** The current screen has finished: its result goes to the one below, which comes back. */
+    public void returnTo(Activity to) {
+        Activity done = current;
+        assertTrue(done.isFinishing());
+        shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        back(to);
+    }
+
     public void type(int id, String text) {
         ((TextView) view(id)).setText(text);
     }

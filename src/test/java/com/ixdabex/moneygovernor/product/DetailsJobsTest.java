@@ -44,7 +44,6 @@ import static com.ixdabex.moneygovernor.product.ProductJobsTest.dialog;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.market;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.next;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.phone;
-import static com.ixdabex.moneygovernor.product.ProductJobsTest.returnTo;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.start;
 import static com.ixdabex.moneygovernor.product.ProductJobsTest.tapRow;
 import static com.ixdabex.moneygovernor.AppHost.user;
@@ -131,7 +130,7 @@ public class DetailsJobsTest {
         assertTrue(formUrl.contains("zqxquserid=" + uid) && formUrl.contains("zqxqusertel=" + phone));
         // the partner's form, once sent, goes on to the app's catch page
         link(web(), "http://mg.lender.example/app/catchurl/toproductdetails.html");
-        returnTo(host, details);
+        host.returnTo(details);
         Intent page = next(details);
         assertEquals(server + "h5/product/1001.html", page.getStringExtra("webUrl"));
         assertEquals(1001L, page.getLongExtra("product_id", 0));
@@ -190,7 +189,7 @@ public class DetailsJobsTest {
         assertEquals("请确认您的信息，提交后不能更改哦~", dialog(host, R.id.alert_dialog_pos));
         assertEquals("认证成功", host.lastToast());
         assertEquals(2, user(phone).is_real_name);
-        returnTo(host, details);
+        host.returnTo(details);
         host.tap(R.id.btnSubmit);
         assertEquals("亲~ 您是否要借10000元,期限为1个月？", dialog(host, R.id.alert_dialog_pos));
         assertEquals(server + "h5/product/2003.html", next(details).getStringExtra("webUrl"));

@@ -102,14 +102,6 @@ public class ProductJobsTest {
         return main;
     }
 
-    /** The current screen has finished: its result goes to the one below, which comes back. */
-    static void returnTo(AppHost host, Activity to) {
-        Activity done = host.current;
-        assertTrue(done.isFinishing());
-        shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        host.back(to);
-    }
-
     static View tab(MainActivity main, String tag) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
         return f.getView();
@@ -183,7 +175,7 @@ public class ProductJobsTest {
         host.idle();
         host.follow();
         host.pick(city);
-        returnTo(host, main);
+        host.returnTo(main);
     }
 
     /** Header i of the home list (0 categories, 2 speed loans). */

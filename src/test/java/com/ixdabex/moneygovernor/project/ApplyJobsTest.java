@@ -123,19 +123,6 @@ public class ApplyJobsTest {
         return shadowOf(host.current).getNextStartedActivity();
     }
 
-    /** Opens the screen the current one started; returns the intent it was started with. */
-    static Intent next(AppHost host) {
-        Intent in = shadowOf(host.current).peekNextStartedActivity();
-        host.follow();
-        return in;
-    }
-
-    /** The current screen has finished: its result goes to the parent that started it for a result. */
-    static void returnTo(AppHost host, Activity parent, Intent started) {
-        assertTrue(host.current.isFinishing());
-        shadowOf(parent).receiveResult(started, shadowOf(host.current).getResultCode(), shadowOf(host.current).getResultIntent());
-        host.back(parent);
-    }
 
     /** Taps the product in the market tab (after picking the term filter item months, if >= 0). */
     static Activity openProduct(AppHost host, Activity main, long id, int months) {
@@ -267,13 +254,13 @@ public class ApplyJobsTest {
         Activity form = host.follow();
         assertEquals("张三", host.text(R.id.tvRealName));
         host.tap(R.id.locationCity);
-        Intent toAddress = next(host);
+        host.follow();
         host.tap(R.id.llCity);
         host.pick(0, 0, 2);
         host.type(R.id.tvAddress, "建国路1号");
         host.tap(R.id.title_txt_menu);
         host.waitFor(host.current::isFinishing);
-        returnTo(host, form, toAddress);
+        host.returnTo(form);
         assertEquals("北京市-北京市-朝阳区", host.text(R.id.locationCity));
         int[][] picks = {{R.id.educationDegree, 3}, {R.id.marriageStatus, 1}, {R.id.socialIdentity, 0},
                 {R.id.llWorkYear, 2}, {R.id.vocationInfo, 1}, {R.id.socialSecurity, 0}, {R.id.carStatus, 1},
@@ -285,13 +272,13 @@ public class ApplyJobsTest {
         assertEquals("1-3年", host.text(R.id.workYear));
         host.type(R.id.etInCome, "8000");
         host.tap(R.id.llCompany);
-        Intent toCompany = next(host);
+        host.follow();
         host.type(R.id.tvCompanyName, "某某%科技");
         host.tap(R.id.llCompanyCity);
         host.pick(0, 0, 3);
         host.type(R.id.etCAddress, "中关村1号");
         host.tap(R.id.title_txt_menu);
-        returnTo(host, form, toCompany);
+        host.returnTo(form);
         assertEquals("某某科技", host.text(R.id.locationCompany));
         host.tap(R.id.btnNext);
         host.waitFor(form::isFinishing);
@@ -411,11 +398,11 @@ public class ApplyJobsTest {
         host.tap(R.id.id_card_positive);
         host.tap(R.id.id_card_otherSide);
         host.tap(R.id.id_card_hold);
-        Intent toPicker = next(host);
+        host.follow();
         Activity picker = host.current;
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
-        returnTo(host, id, toPicker);
+        host.returnTo(id);
         host.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         host.tap(R.id.id_card_submitAuthentication);
         assertEquals("请照身份证正面", host.lastToast());
@@ -550,7 +537,7 @@ public class ApplyJobsTest {
             assertEquals(t[2], host.lastToast());
         }
         host.tap(R.id.llCompany);
-        Intent toCompany = next(host);
+        host.follow();
         String[] company = {"公司名字不能为空", "所在城市不能为空", "详细地址不能为空"};
         for (int i = 0; i < 3; i++) {
             host.tap(R.id.title_txt_menu);
@@ -564,7 +551,7 @@ public class ApplyJobsTest {
         }
         host.type(R.id.etCAddress, "南京东路1号");
         host.tap(R.id.title_txt_menu);
-        returnTo(host, form, toCompany);
+        host.returnTo(form);
         host.type(R.id.tvRealName, "");
         host.tap(R.id.btnNext);
         assertEquals("名字不能为空", host.lastToast());
