@@ -27,8 +27,8 @@ import okhttp3.RequestBody;
 public class FeedBackPresenter extends QuickPresenter implements IMyContract.FeedBackPresenter {
 
     /**
-     * Parts built by postFeedBack. Each field is assigned only when its matching File argument is
-     * non-null.
+     * Parts built by postFeedBack. Each field is cleared on every call and then assigned only when
+     * its matching File argument is non-null.
      */
     private MultipartBody.Part File1 = null;
     private MultipartBody.Part File2 = null;
@@ -44,6 +44,7 @@ public class FeedBackPresenter extends QuickPresenter implements IMyContract.Fee
 
     @Override
     public void postFeedBack(String user_id, String feedback_content, File File1, File File2, File File3, File File4) {
+        this.File1 = this.File2 = this.File3 = this.File4 = null;
 
         if (File1 != null) {
             this.File1 = MultipartBody.Part.createFormData("files", "",
