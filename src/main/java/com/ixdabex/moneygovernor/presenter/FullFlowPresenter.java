@@ -411,7 +411,13 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
         } else {
             // Reached only when both bounds from the view are non-empty. If either bound is empty,
             // the method ends with no toast and no request.
-            double mo = Double.valueOf(loan_money);
+            double mo;
+            try {
+                mo = Double.valueOf(loan_money);
+            } catch (NumberFormatException e) {
+                Utils.showToast(mContext, "请填写正确的借款金额");
+                return;
+            }
             double max = Double.valueOf(view.getMaxMoney());
             double min = Double.valueOf(view.getMinMoney());
             // The bounds are inclusive. With min 500 and max 5000, both 500 and 5000 pass and
@@ -428,7 +434,7 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
             } else {
                 // 基本信息
                 if (AppUtil.checkInfoProgress(3, info)) {
-                    // Steps are checked in the order 3, 4, 2, 5, 6, 11, 14, 13, 17, 15, 16. The
+                    // Steps are checked in the order 3, 4, 2, 5, 6, 11, 12, 14, 13, 17, 15, 16. The
                     // first step that is demanded but not met decides the toast, so changing the
                     // order changes which message the user sees.
                     boolean baseInfoFlag = AppUtil.checkInfoProgress(3, uInfo);
@@ -474,6 +480,14 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
                     boolean zfb = AppUtil.checkInfoProgress(11, uInfo);
                     if (!zfb) {
                         Utils.showToast(mContext, "请进行支付宝认证");
+                        return;
+                    }
+                }
+                // 淘宝
+                if (AppUtil.checkInfoProgress(12, info)) {
+                    boolean tb = AppUtil.checkInfoProgress(12, uInfo);
+                    if (!tb) {
+                        Utils.showToast(mContext, "请进行淘宝认证");
                         return;
                     }
                 }

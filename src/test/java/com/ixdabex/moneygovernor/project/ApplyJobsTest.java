@@ -474,7 +474,7 @@ public class ApplyJobsTest {
         Activity info = open("13500120012", screen(ProductInfoActivity.class).putExtra("product_id", 1005L));
         host.waitFor(() -> "随心借".equals(host.text(R.id.title_mid_tv)));
         String[][] checks = {{"", "请填写借款金额"}, {"600", "请选择借款期限"}, {"9000", "最高借款金额为5000.0"},
-                {"100", "最低借款金额为500.0"}};
+                {"100", "最低借款金额为500.0"}, {".", "请填写正确的借款金额"}};
         for (String[] c : checks) {
             if (c[0].equals("9000")) {
                 host.tap(R.id.ll_product_time);
@@ -486,9 +486,9 @@ public class ApplyJobsTest {
         }
         host.type(R.id.etProductInfoMoney, "600");
         // a product asking for every step: the first one not done is named
-        int[] steps = {3, 4, 2, 5, 6, 11, 14, 13, 17, 15, 16};
+        int[] steps = {3, 4, 2, 5, 6, 11, 12, 14, 13, 17, 15, 16};
         String[] toasts = {"请认证基本信息", "请认证芝麻信用", "请认证手机运营商", "请进行人脸识别", "请进行联系人认证",
-                "请进行支付宝认证", "请认证信用卡账单", "请进行京东认证", "请进行公积金认证", "请进行网银认证",
+                "请进行支付宝认证", "请进行淘宝认证", "请认证信用卡账单", "请进行京东认证", "请进行公积金认证", "请进行网银认证",
                 "请进行社保认证"};
         int done = 0;
         SharedHelper.put(info, "productInfoProgress", 0x3f87c);
