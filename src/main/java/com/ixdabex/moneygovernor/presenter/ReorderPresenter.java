@@ -35,7 +35,13 @@ public class ReorderPresenter extends QuickPresenter implements IReorderContract
             Utils.showToast(context,"请填写借款金额");
         }else {
             // With a max of 5000, "6000" shows the maximum toast.
-            double mo=Double.parseDouble(loanMoney);
+            double mo;
+            try {
+                mo=Double.parseDouble(loanMoney);
+            } catch (NumberFormatException e) {
+                Utils.showToast(context,"请填写借款金额");
+                return;
+            }
             if(mo>maxLoadAmount){
                 Utils.showToast(context,"最高借款金额为"+maxLoadAmount);
             }else  if(mo<minLoadAmount){
