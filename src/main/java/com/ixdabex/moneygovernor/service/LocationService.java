@@ -35,6 +35,13 @@ public class LocationService extends Service {
         binder = new BinderImpl(this);
     }
 
+    @Override
+    public void onDestroy() {
+        binder.mLocationClient.stopLocation();
+        binder.mLocationClient.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Static, so the binder holds no implicit reference to the outer service.
      */
