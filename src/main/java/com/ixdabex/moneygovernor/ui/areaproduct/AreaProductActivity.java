@@ -1,6 +1,7 @@
 package com.ixdabex.moneygovernor.ui.areaproduct;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -265,7 +266,7 @@ public class AreaProductActivity extends BaseActivity implements AreaProcuctCont
         if (!TextUtils.isEmpty(data.getAvoid_close_login())) {
             _9fUrl = data.getAvoid_close_login() + "?zqxquserphone=" + uBean.getPhone() + "&productid=" + getProductId();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                WebView.setWebContentsDebuggingEnabled(true);
+                WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             }
             startActivity2WebView(WebViewActivity.class, _9fUrl, data.getId());
         } else {
@@ -289,10 +290,11 @@ public class AreaProductActivity extends BaseActivity implements AreaProcuctCont
             if (data.getCode().equals("1")) {
                 String collectMoney = edCollectPrice.getText().toString().trim();
                 String collectTime = edCollectTime.getText().toString().trim();
+                try {
                 if (TextUtils.isEmpty(collectMoney)) {
                     Utils.showToast(getApplicationContext(), "请填写借款金额");
                 } else {
-                    if (TextUtils.isEmpty(this.data.getMax_limit()) || TextUtils.isEmpty(this.data.getMin_limit())) {
+                    if (this.data == null || TextUtils.isEmpty(this.data.getMax_limit()) || TextUtils.isEmpty(this.data.getMin_limit())) {
                         Utils.showToast(getApplicationContext(), "产品借款金额区间有误！");
                     } else {
                         if (Double.valueOf(collectMoney) > Double.valueOf(this.data.getMax_limit()) || Double.valueOf(collectMoney) < Double.valueOf(this.data.getMin_limit())) {
@@ -317,6 +319,9 @@ public class AreaProductActivity extends BaseActivity implements AreaProcuctCont
                             }
                         }
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Utils.showToast(getApplicationContext(), "请填写正确的借款金额和期限");
                 }
             } else {
                 Utils.showToast(this, "您的订单已经提交，请耐心等待");
