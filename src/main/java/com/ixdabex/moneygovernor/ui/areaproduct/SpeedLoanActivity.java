@@ -82,6 +82,8 @@ public class SpeedLoanActivity extends BaseActivity
     public void getMarketList() {
          if (!NetworkUtils.isNetworkConnected()){
              Toast.makeText(mContext, R.string.no_network, Toast.LENGTH_SHORT).show();
+             if (page > 1) page--;
+             finishRefreshAndLoadMore();
          } else {
              showProgressDialog();
              // Page size is fixed at 10, and the city code falls back to "110100" when none is
@@ -224,6 +226,7 @@ public class SpeedLoanActivity extends BaseActivity
         // Stops the progress dialog and both indicators so a failed request doesn't leave them
         // spinning.
         dismissProgress();
+        if (page > 1) page--;
         finishRefreshAndLoadMore();
     }
 
