@@ -81,14 +81,20 @@ public class CreditCardFragment extends BaseFragment {
     private void loadFragment(int currentFragmentType) {
         android.support.v4.app.FragmentManager fragmentManager = getChildFragmentManager();
         android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Adds both children, tagged "creditCard" and "repay", and leaves the strategy one
-        // visible.
+        // Adds both children, tagged "creditCard" and "repay", or reuses the restored ones, and
+        // leaves the strategy one visible.
         if (currentFragmentType == -1) {
-            strategyFragment = new StrategyFragment();
-            transaction.add(R.id.fl_content, strategyFragment,"creditCard");
+            strategyFragment = (StrategyFragment) fragmentManager.findFragmentByTag("creditCard");
+            if (strategyFragment == null) {
+                strategyFragment = new StrategyFragment();
+                transaction.add(R.id.fl_content, strategyFragment,"creditCard");
+            }
 
-            rePayFragment = new RePayFragment();
-            transaction.add(R.id.fl_content, rePayFragment,"repay");
+            rePayFragment = (RePayFragment) fragmentManager.findFragmentByTag("repay");
+            if (rePayFragment == null) {
+                rePayFragment = new RePayFragment();
+                transaction.add(R.id.fl_content, rePayFragment,"repay");
+            }
             // Hiding both and then showing the strategy fragment leaves only it visible in this
             // transaction.
             transaction.hide(strategyFragment);
