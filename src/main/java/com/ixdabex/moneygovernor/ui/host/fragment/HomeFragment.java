@@ -638,7 +638,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
         // grid clicks index it by position.
         if (isTypeSuccess) {
             isTypeSuccess = false;
-            typeData.clear();
+            if (data.size() > 0) {
+                typeData.clear();
+            }
         }
         if (data.size() > 0) {
             typeData.addAll(data);
@@ -673,6 +675,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
     public void onProduceList(MarketListBean data) {
         if (data != null) {
             if (data.getRecords().size() > 0) {
+                noData.setVisibility(View.GONE);
                 // isRefresh is cleared only when records arrive. An empty page leaves the old rows
                 // and the flag in place, so the next non-empty page still replaces them.
                 if (isRefresh) {
@@ -707,7 +710,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
 
     @Override
     public void onListError() {
-        if (listBean != null) {
+        if (pageNo > 1) {
+            // A failed load-more keeps the loaded rows and steps back to the last loaded page.
+            pageNo--;
+        } else if (listBean != null) {
             listBean.clear();
             // Unlike an empty page, an error clears the list and shows the no-data view.
             noData.setVisibility(View.VISIBLE);
