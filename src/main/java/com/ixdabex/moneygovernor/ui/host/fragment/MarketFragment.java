@@ -578,6 +578,8 @@ public class MarketFragment extends BaseFragment implements MarketContract.View,
     public void onMarketListError() {
         if (page == 1) {
             itemAdapter.setNewData(null);
+        } else {
+            page--;
         }
 
         finishRefreshAndLoadMore();
