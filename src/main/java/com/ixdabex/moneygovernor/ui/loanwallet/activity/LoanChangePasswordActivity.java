@@ -59,7 +59,7 @@ public class LoanChangePasswordActivity extends BaseActivity implements LoanWall
 
     @Override
     protected void initView() {
-        tvTitle.setText("修改验证码");
+        tvTitle.setText("修改密码");
         presenter.attachView(this);
         // Counts down 60 000 ms in 1 000 ms steps, which is 60 ticks on the get-code view. It
         // starts only after a code is sent.
@@ -156,5 +156,6 @@ public class LoanChangePasswordActivity extends BaseActivity implements LoanWall
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        timeCount.cancel();
     }
 }
