@@ -175,6 +175,9 @@ public class LoanRegisterActivity extends BaseActivity implements LoanWalletCont
     @Override
     protected void onDestroy() {
         // This pairs with attachView in initView.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         super.onDestroy();
         presenter.detachView();
     }
