@@ -48,11 +48,14 @@ public class LoanAnalyzeAdapter extends BaseQuickAdapter<LoanAnalyzeBean.Lists1B
         }
 
 
-        // Only the literal "0" is excluded as a divisor. When this check fails, progress and
+        // A divisor that parses to zero is excluded. When this check fails, progress and
         // amount keep the recycled row's values.
         if (!TextUtils.isEmpty(item.getMoney()) && !TextUtils.isEmpty(item.getMoneys()) && !item.getMoneys().equals("0")) {
             double money = Double.valueOf(item.getMoney());
             double moneys = Double.valueOf(item.getMoneys());
+            if (moneys == 0) {
+                return;
+            }
 
             // Example: money "1" and moneys "3" give 33.333…. The label is rounded to two places
             // and the bar to 33.
