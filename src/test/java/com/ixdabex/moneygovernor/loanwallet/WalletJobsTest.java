@@ -633,6 +633,7 @@ public class WalletJobsTest {
             tapOn(AddLoanFragment1.class, R.id.llNormalTime);
             pickDate(today);
         }, "请填写借款利率", (Runnable) () -> this.<TextView>on(AddLoanFragment1.class, R.id.etLoansRate).setText("0"),
+                "请填写正确的借款利率", (Runnable) () -> this.<TextView>on(AddLoanFragment1.class, R.id.etLoansRate).setText("."),
                 "请填写正确的借款利率", (Runnable) () -> this.<TextView>on(AddLoanFragment1.class, R.id.etLoansRate).setText("1"),
                 "请填写借款期限", (Runnable) () -> this.<TextView>on(AddLoanFragment1.class, R.id.etLoansDeadline).setText("0"),
                 "请填写正确的借款期限", (Runnable) () -> this.<TextView>on(AddLoanFragment1.class, R.id.etLoansDeadline).setText("2"),

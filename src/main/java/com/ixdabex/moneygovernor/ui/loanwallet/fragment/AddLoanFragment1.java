@@ -26,6 +26,7 @@ import com.newzqxq.mypicker.DataPickerDialog;
 import com.newzqxq.mypicker.DatePickerDialog;
 import com.newzqxq.mypicker.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,18 +121,30 @@ public class AddLoanFragment1 extends BaseFragment implements LoanWalletContract
                         return;
                     }
                     // The empty check above runs first, so Double.valueOf never sees empty text.
-                    if (Double.valueOf(getLoans_rate())<=0) {
+                    double rate;
+                    try {
+                        rate = Double.valueOf(getLoans_rate());
+                    } catch (NumberFormatException e) {
+                        rate = 0;
+                    }
+                    if (rate<=0) {
                         Utils.showToast(getActivity(), "请填写正确的借款利率");
                         return;
                     }
                     // The entry is a percentage, so an input of 1.5 is sent as 0.015.
-                    double rate = Double.valueOf(getLoans_rate())/100;
+                    rate = BigDecimal.valueOf(rate).movePointLeft(2).doubleValue();
                     if (TextUtils.isEmpty(getLoans_deadline())) {
                         Utils.showToast(getActivity(), "请填写借款期限");
                         return;
                     }
                     // The deadline is parsed only for this check and is sent as the text entered.
-                    if (Double.valueOf(getLoans_deadline()) <= 0) {
+                    double deadline;
+                    try {
+                        deadline = Double.valueOf(getLoans_deadline());
+                    } catch (NumberFormatException e) {
+                        deadline = 0;
+                    }
+                    if (deadline <= 0) {
                         Utils.showToast(getActivity(), "请填写正确的借款期限");
                         return;
                     }
