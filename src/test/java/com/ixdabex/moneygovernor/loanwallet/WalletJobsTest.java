@@ -663,6 +663,7 @@ public class WalletJobsTest {
             tapOn(AddLoanFragment3.class, R.id.llLoanDate);
             pickDate(today);
         }, "请填写贷款利率", (Runnable) () -> this.<TextView>on(AddLoanFragment3.class, R.id.etLoansRate).setText("0"),
+                "请填写贷正确的款利率", (Runnable) () -> this.<TextView>on(AddLoanFragment3.class, R.id.etLoansRate).setText("."),
                 "请填写贷正确的款利率", (Runnable) () -> this.<TextView>on(AddLoanFragment3.class, R.id.etLoansRate).setText("5"),
                 "请填写贷款期限", (Runnable) () -> this.<TextView>on(AddLoanFragment3.class, R.id.etLoansDeadline).setText("0"),
                 "请填写正确的借款期限", (Runnable) () -> this.<TextView>on(AddLoanFragment3.class, R.id.etLoansDeadline).setText("12"),

@@ -26,6 +26,7 @@ import com.newzqxq.mypicker.DataPickerDialog;
 import com.newzqxq.mypicker.DatePickerDialog;
 import com.newzqxq.mypicker.DateUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,18 +143,29 @@ public class AddLoanFragment3 extends BaseFragment implements
                     Utils.showToast(getActivity(), "请填写贷款利率");
                     return;
                 }
-                if (Double.valueOf(getLoans_rate())<=0) {
+                double rate;
+                try {
+                    if (Double.valueOf(getLoans_rate())<=0) {
+                        Utils.showToast(getActivity(), "请填写贷正确的款利率");
+                        return;
+                    }
+                    // The rate is typed as a percentage, so "5" becomes 0.05.
+                    rate=BigDecimal.valueOf(Double.valueOf(getLoans_rate())).movePointLeft(2).doubleValue();
+                } catch (NumberFormatException e) {
                     Utils.showToast(getActivity(), "请填写贷正确的款利率");
                     return;
                 }
-                // The rate is typed as a percentage, so "5" becomes 0.05.
-                double rate=Double.valueOf(getLoans_rate()) / 100;
                 if (TextUtils.isEmpty(getLoans_deadline())) {
                     Utils.showToast(getActivity(), "请填写贷款期限");
                     return;
                 }
 
-                if (Double.valueOf(getLoans_deadline())<=0) {
+                try {
+                    if (Double.valueOf(getLoans_deadline())<=0) {
+                        Utils.showToast(getActivity(), "请填写正确的借款期限");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     Utils.showToast(getActivity(), "请填写正确的借款期限");
                     return;
                 }
