@@ -57,9 +57,9 @@ public class HotFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetched lazily and then cached, since the child fragment creates its WebView after this
-        // transaction runs.
-        if (webView==null){
+        // Fetched lazily from the current child fragment, since the child creates its WebView after
+        // this transaction runs and the view may have been recreated.
+        if (webView!=webViewFragment.getWebView()){
             webView=webViewFragment.getWebView();
         }
         // Reloads on every resume, which returns the page to this address.
