@@ -153,6 +153,9 @@ public class LoanFragment extends BaseFragment implements LoanWalletContract.Vie
 
     @Override
     public void onError(ApiException data) {
+        if (page > 1) {
+            page--;
+        }
         finishRefreshAndLoadMore();
         if (data != null && data.getMessage() != null) {
             Utils.showToast(getActivity(), data.getMessage());
