@@ -43,6 +43,7 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
     EditText phone;
     private String OLD = "1", NEW = "2";
     private boolean inThis = false;
+    private String lookupPhone;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -100,6 +101,7 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
+                    lookupPhone = ifUser;
                     presenter.postIfUser(ifUser);
                 }
             } else {
@@ -123,9 +125,8 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
         }
         Intent intent = new Intent(this, ForgetActivity2.class);
         Bundle bundle = new Bundle();
-        // The phone is read again from the field, so any edit made while the request was pending
-        // is what gets passed on.
-        bundle.putString("phone", phone.getText().toString().trim());
+        // The phone that was looked up is passed on, not whatever the field holds now.
+        bundle.putString("phone", lookupPhone);
         bundle.putBoolean("forget", false);
         intent.putExtras(bundle);
         startActivity(intent);
