@@ -364,6 +364,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
         // Both presenters are detached so late responses don't reach a destroyed view.
         presenter.detachView();
         tPresenter.detachView();
+        timeCount.cancel();
         gt3GeetestUtils.cancelUtils();
 
     }
