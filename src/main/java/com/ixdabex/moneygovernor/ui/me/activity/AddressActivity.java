@@ -182,10 +182,10 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
                     // Position just before the cursor, which onTextChanged keeps at the end.
                     int index = tvAddress.getSelectionStart() - 1;
                     //过滤emoji表情
-                    if (index > 0 && Utils.isEmojiCharacter(s.charAt(index))) {
+                    if (index > 0 && Utils.isEmojiCharacter(tmp.charAt(index))) {
                         Editable edit = tvAddress.getText();
                         // Removes the last two chars, the two halves of a surrogate-pair emoji.
-                        edit.delete(s.length() - 2, s.length());
+                        edit.delete(edit.length() - 2, edit.length());
                         Toast.makeText(AddressActivity.this, "不支持输入表情符号", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -486,5 +486,9 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
         super.onDestroy();
         // Detaches after super so the presenter stops calling back into a destroyed view.
         presenter.detachView();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 }
