@@ -36,6 +36,7 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -80,6 +81,8 @@ public class FeedBackActivity extends PermissionSupport implements ImagePickerAd
     ArrayList<ImageItem> images = null;
 
     List<String> imgPath = new ArrayList<>();
+
+    private Disposable compressDisposable;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -160,7 +163,7 @@ public class FeedBackActivity extends PermissionSupport implements ImagePickerAd
             if(imgPath.size()>0) {
                 // Luban's get() compresses synchronously, so it runs on the io scheduler. The
                 // result returns to the main thread before reaching the presenter.
-                Flowable.just(imgPath)
+                compressDisposable = Flowable.just(imgPath)
                         .observeOn(Schedulers.io())
                         .map(new Function<List<String>, List<File>>() {
                             @Override
@@ -175,6 +178,11 @@ public class FeedBackActivity extends PermissionSupport implements ImagePickerAd
                             @Override
                             public void accept(@NonNull List<File> list) throws Exception {
                                 showResult(list);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(@NonNull Throwable throwable) throws Exception {
+                                disMiss();
                             }
                         });
             }else {
@@ -319,6 +327,9 @@ public class FeedBackActivity extends PermissionSupport implements ImagePickerAd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (compressDisposable != null && !compressDisposable.isDisposed()) {
+            compressDisposable.dispose();
+        }
         // Lets the presenter drop its reference to this destroyed view.
         presenter.detachView();
     }
