@@ -106,11 +106,11 @@ public class NicknameActivity extends BaseActivity implements HasDaggerInject<Ac
                 //过滤表情
                 int position = etName.getSelectionStart() - 1;
                 if(position > 0) {
-                    char codePoint = s.charAt(position);
+                    Editable editable = etName.getText();
+                    char codePoint = editable.charAt(position);
                     if (Utils.isEmojiCharacter(codePoint)) {
-                        Editable editable = etName.getText();
                         // Removes the last two chars, the length of a surrogate pair.
-                        editable.delete(s.length() - 2, s.length());
+                        editable.delete(editable.length() - 2, editable.length());
                         Toast.makeText(NicknameActivity.this, "不支持输入表情符号", Toast.LENGTH_SHORT).show();
                     }
                 }
