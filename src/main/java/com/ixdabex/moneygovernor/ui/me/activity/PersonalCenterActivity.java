@@ -71,7 +71,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
     private ProgressDialog progressDialog;
     /**
      * Row of the chosen gender in the picker, reused as the picker's initial selection. It starts
-     * at the first entry and changes only when the user picks in the dialog.
+     * at the first entry and changes when the user picks in the dialog or a profile load gives 男 or 女.
      */
     private int limitIndex = 0;
     File outFile;
@@ -356,8 +356,10 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
             int gender = bean.getGender();
             if (gender == 1) {
                 tvGender.setText("男");
+                limitIndex = gender - 1;
             } else if (gender == 2) {
                 tvGender.setText("女");
+                limitIndex = gender - 1;
             } else {
                 tvGender.setText("保密");
             }
