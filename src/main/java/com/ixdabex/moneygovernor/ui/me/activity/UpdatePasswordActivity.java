@@ -183,6 +183,7 @@ public class UpdatePasswordActivity extends BaseActivity implements HasDaggerInj
 
     @Override
     protected void onDestroy() {
+        timeCount.cancel();
         super.onDestroy();
         presenter.detachView();
         // Called after super.onDestroy(), so the dialog and its tasks are released last.
