@@ -28,10 +28,10 @@ public class CreditBrowseLogAdapter extends BaseQuickAdapter<BrowseCreditBean.Re
     @Override
     protected void convert(BaseViewHolder helper, BrowseCreditBean.RecordsBean item) {
         helper.setText(R.id.item_browse_log_title, item.getBank_name());
-        // Whether the date is shown depends on create_time being 0, but the date printed is
+        // Whether the date is shown depends on update_time being 0, and the date printed is
         // update_time.
         helper.setText(R.id.item_browse_log_time,
-                item.getCreate_time() == 0 ?
+                item.getUpdate_time() == 0 ?
                 "最近访问时间:" :
                 "最近访问时间:" + DateUtils.getDateMonthOfDay(item.getUpdate_time()));
         // The button text is overwritten because the row layout is shared with BrowseLogAdapter.
