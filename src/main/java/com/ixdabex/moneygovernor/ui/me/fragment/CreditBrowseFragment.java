@@ -180,7 +180,11 @@ public class CreditBrowseFragment extends BaseFragment implements IMyContract.Br
 
     @Override
     public void onError(ApiException data) {
-        // Errors only stop the indicators; the list and pageNo stay as they are.
+        // Errors stop the indicators and step pageNo back so the same page is requested again;
+        // the list stays as it is.
+        if (pageNo > 1) {
+            --pageNo;
+        }
         finishRefreshAndLoadMore();
     }
 
@@ -226,6 +230,8 @@ public class CreditBrowseFragment extends BaseFragment implements IMyContract.Br
             // once page 3 has arrived.
             if (pageNo >= data.getPages()) {
                 mRefreshLayout.setEnableLoadMore(false);
+            } else {
+                mRefreshLayout.setEnableLoadMore(true);
             }
         }
         // Runs even when data is null, so the indicators never stay spinning.
