@@ -243,6 +243,7 @@ public class LoanBrowseFragment extends BaseFragment implements IMyContract.Brow
                 marketList.addAll(bean.getRecords());
                 adapter.notifyDataSetChanged();
             } else {
+                adapter.notifyDataSetChanged();
                 adapter.setEmptyView(R.layout.include_no_data, (ViewGroup) (recyclerView.getParent()));
             }
             // Both indicators are stopped because the result may answer either a refresh or a
@@ -254,6 +255,9 @@ public class LoanBrowseFragment extends BaseFragment implements IMyContract.Brow
 
     @Override
     public void findBrowsingHistoryByUserIdFail(String error) {
+        if (pageNo > 1) {
+            --pageNo;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadMore();
         // On failure the list keeps its current rows, and both indicators are stopped.
