@@ -45,7 +45,7 @@ public class MessageActivityAdapter extends BaseQuickAdapter<MessageListBean.Rec
 
         // Visibility is set in both branches, so a recycled row never keeps the previous item's
         // logo state.
-        if (item.getMsg_url() == null || item.getMsg_url().equals("")) {
+        if (item.getMsg_img() == null || item.getMsg_img().equals("")) {
             helper.getView(R.id.imAcLogo).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.imAcLogo).setVisibility(View.VISIBLE);
