@@ -56,6 +56,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean.RecordsBean
             }
         } else if (item.getMsg_type() == 3) {//银行卡维护
             helper.setImageResource(R.id.imMsgLogo, R.mipmap.icon_bank);
+        } else {
+            helper.setImageResource(R.id.imMsgLogo, 0);
         }
 
     }
