@@ -188,6 +188,9 @@ public class HotFragment extends BaseFragment
 
     @Override
     public void onFail(String res) {
+        if (page > 1) {
+            page--;
+        }
         Utils.showToast(getActivity(), res);
         finishRefreshAndLoadMore();
     }
