@@ -190,6 +190,9 @@ public class SystemFragment extends BaseFragment implements HasDaggerInject<Acti
     @Override
     public void onFail(String data) {
         Utils.showToast(getActivity(),data);
+        if(page > 1){
+            page--;
+        }
         finishRefreshAndLoadMore();
     }
 
