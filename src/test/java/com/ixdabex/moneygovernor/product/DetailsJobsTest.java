@@ -2,11 +2,8 @@ package com.ixdabex.moneygovernor.product;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.provider.Settings;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -14,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.ixdabex.moneygovernor.AppHost;
 import com.ixdabex.moneygovernor.R;
@@ -318,7 +314,7 @@ public class DetailsJobsTest {
     // ---- job 7: customer service ----
 
     @Test
-    public void customerServiceShowsTheChatAndDialsOrExplainsADeniedPermission() {
+    public void customerServiceShowsTheChatAndDialsAlsoWithADeniedPermission() {
         start(host, null);
         push(1001);
         host.tap(R.id.imService);
@@ -339,22 +335,12 @@ public class DetailsJobsTest {
         assertEquals("tel:400-000-0000", dial.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
-            host.tap(R.id.title_relative_menu);
-            ShadowActivity.PermissionsRequest asked = shadowOf(cs).getLastRequestedPermission();
-            assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
-            cs.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    new int[]{PackageManager.PERMISSION_DENIED});
-            AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals("联系客服需要打电话的权限，请您手动去开启？",
-                    ((TextView) d.findViewById(android.R.id.message)).getText().toString());
-            d.getButton(button).performClick();
-            host.idle();
-        }
-        Intent settings = next(cs);
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertEquals("package:" + cs.getPackageName(), settings.getDataString());
-        assertTrue(cs.isFinishing());
+        host.tap(R.id.title_relative_menu);
+        ShadowActivity.PermissionsRequest asked = shadowOf(cs).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        cs.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("tel:400-000-0000", next(cs).getDataString());
     }
 
     // ---- job 8: the web page ----

@@ -136,12 +136,12 @@ public class CustomerServiceWeb extends PermissionSupport {
 
         @Override
         public void onPermissionsDenied(int requestCode) {
-            showDialog();
+            callPhone();
         }
     };
     private void togetPermission() {
         String[] perms = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-        // Request code 1. Grant leads to callPhone; denial leads to the settings dialog.
+        // Request code 1. Grant and denial both lead to callPhone, since dialing needs no permission.
         doRequestPermissions(perms,1,listener);
     }
     private void callPhone(){
