@@ -513,5 +513,8 @@ public class LocationApplyProductActivity extends BaseActivity implements HasDag
         super.onDestroy();
         // Pairs with attachView in initView.
         presenter.detachView();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 }
