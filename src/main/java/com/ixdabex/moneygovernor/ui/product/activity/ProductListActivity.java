@@ -57,6 +57,8 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
     private boolean isLoadMore = false;
     private List<MarketListBean.RecordsBean> mData = new ArrayList<>();
     private int page = 1;
+    // Page shown before a refresh started, restored when that refresh fails.
+    private int pageBeforeRefresh = 1;
     private long productId = 0;
     private boolean isLogin = false;
 
@@ -152,6 +154,7 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Makes the next result replace mData instead of appending to it.
                 isRefresh = true;
+                pageBeforeRefresh = page;
                 page = 1;
                 initData();
 
@@ -232,7 +235,7 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
             if (isRefresh) {
                 isRefresh = false;
                 mData.clear();
-
+                itemAdapter.notifyDataSetChanged();
             }
             if (records.getRecords().size() > 0) {
                 mData.addAll(records.getRecords());
@@ -257,6 +260,12 @@ public class ProductListActivity extends BaseActivity implements ProductListCont
     public void onFail(ApiException exception) {
         // A failure also ends both indicators, so neither spinner stays open.
         stopRefreshAndLoad();
+        if (isRefresh) {
+            isRefresh = false;
+            page = pageBeforeRefresh;
+        } else if (page > 1) {
+            page--;
+        }
         itemAdapter.setEmptyView(R.layout.include_no_data, (ViewGroup) recyclerView.getParent());
     }
 
