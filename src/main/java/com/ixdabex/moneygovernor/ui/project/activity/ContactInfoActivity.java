@@ -343,24 +343,27 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
                             new String[]{contactId},
                             null);
             if (phones != null) {
-                //移至第一行
-                if (phones.moveToFirst()) {
-                    // The name comes from the first phone row and is shared by every number of
-                    // that contact.
-                    String name = Utils.clearEmoji(
-                            phones.getString(
-                                    phones.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)));
-                    name = Utils.clearNameSp(name);
-                    //遍历所有的电话号码
-                    while (!phones.isAfterLast()) { // 判断是否滑动到了结尾
-                        //获得电话号码
-                        String s = phones.getString(phones.getColumnIndex(
-                                ContactsContract.CommonDataKinds.Phone.NUMBER));
-                        // Every number goes through clearPhoneNumber before it is stored.
-                        s = Utils.clearPhoneNumber(s);
-                        phoneResult.add(new ChooseContactBean(name, s));
-                        phones.moveToNext();//移动到下一条
+                try {
+                    //移至第一行
+                    if (phones.moveToFirst()) {
+                        // The name comes from the first phone row and is shared by every number of
+                        // that contact.
+                        String name = Utils.clearEmoji(
+                                phones.getString(
+                                        phones.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)));
+                        name = Utils.clearNameSp(name);
+                        //遍历所有的电话号码
+                        while (!phones.isAfterLast()) { // 判断是否滑动到了结尾
+                            //获得电话号码
+                            String s = phones.getString(phones.getColumnIndex(
+                                    ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            // Every number goes through clearPhoneNumber before it is stored.
+                            s = Utils.clearPhoneNumber(s);
+                            phoneResult.add(new ChooseContactBean(name, s));
+                            phones.moveToNext();//移动到下一条
+                        }
                     }
+                } finally {
                     if (!phones.isClosed()) {
                         phones.close();
                     }
@@ -391,7 +394,7 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
             // appears over it.
             startChooseContact(requestCode);
             //检查 MIUI 的权限管理状态
-            int MODE = MIUIUtil.checkAppops(this, "android:coarse_location");
+            int MODE = MIUIUtil.checkAppops(this, AppOpsManager.OPSTR_READ_CONTACTS);
             if (MODE == 4) {
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, requestCode);
             } else if (MODE == AppOpsManager.MODE_IGNORED) {//1
@@ -457,12 +460,13 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
                 case 1:
                 case 2:
                     //检查 MIUI 的权限管理状态
-                    int MODE = MIUIUtil.checkAppops(this, "android:coarse_location");
+                    int MODE = MIUIUtil.checkAppops(this, AppOpsManager.OPSTR_READ_CONTACTS);
                     if (MODE == 4) {
                         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-                        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         }
+                        startChooseContact(requestCode);
                     } else if (MODE == AppOpsManager.MODE_IGNORED) {//1
                         //miui 的引导
                         showPermissionDialog(1, 2);
