@@ -260,6 +260,7 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
         super.onDestroy();
         // Releases the view attached in initialization.
         presenter.detachView();
+        timeCount.cancel();
     }
 
 
