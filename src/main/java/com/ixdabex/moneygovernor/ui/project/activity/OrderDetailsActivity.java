@@ -349,9 +349,9 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
                             "恭喜通过风控审核",type));
                     progressBeanList.add(new OrderProgressBean("放款中", R.color.black_333333,DateUtils.getStrTime(orderDetail.getPayTime()),"将打款至"
                             + orderDetail.getBankName() + "(尾号" + orderDetail.getBankCardNo() + ")",2));
-                    // Unlike the other repayment steps, this label appends "月后还款" after loadTime,
+                    // Like the other repayment steps, this label appends "后还款" after loadTime,
                     // which already ends in a unit.
-                    progressBeanList.add(new OrderProgressBean(loadTime+"月后还款", R.color.gray_ADADAD,"","请在"+DateUtils.getStrTime(orderDetail.getExpiredTime())+"之前还款",5));
+                    progressBeanList.add(new OrderProgressBean(loadTime+"后还款", R.color.gray_ADADAD,"","请在"+DateUtils.getStrTime(orderDetail.getExpiredTime())+"之前还款",5));
                 }
                 break;
             case 6:
