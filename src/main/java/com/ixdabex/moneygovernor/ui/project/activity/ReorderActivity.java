@@ -210,7 +210,7 @@ public class ReorderActivity extends AppCompatActivity implements HasDaggerInjec
         // Drops the last character when the text contains the unit, so "14天" becomes "14". Only
         // one character is removed, so only a one-character unit comes off fully.
         String time = timeRange.getText().toString().trim();
-        if(time.contains(loanDaysUnit)) {
+        if(loanDaysUnit != null && time.contains(loanDaysUnit)) {
             time = time.substring(0,time.length()-1);
         }
         return time;
