@@ -60,8 +60,11 @@ public class SearchDefaultAdapter extends BaseMultiItemQuickAdapter<SearchDefaul
                 horDivider.setDrawable(mContext.getResources().getDrawable(R.drawable.divider_hor_search));
 
 
-                recyclerView.addItemDecoration(verDivider);
-                recyclerView.addItemDecoration(horDivider);
+                if (recyclerView.getTag(R.id.item_search_none_table) == null) {
+                    recyclerView.addItemDecoration(verDivider);
+                    recyclerView.addItemDecoration(horDivider);
+                    recyclerView.setTag(R.id.item_search_none_table, Boolean.TRUE);
+                }
                 recyclerView.setLayoutManager(gridLayoutManager);
 
                 // The nested grid shares the outer listener, so callbacks report the inner adapter
