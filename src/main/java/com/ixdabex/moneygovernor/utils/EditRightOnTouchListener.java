@@ -23,10 +23,10 @@ public abstract  class EditRightOnTouchListener implements View.OnTouchListener 
             if (drawable == null) {
                 return false;
             }
-            int x = (int) motionEvent.getRawX();
-            int y = (int) motionEvent.getRawY();
-            int right = editText.getRight();
-            int bottom = editText.getBottom();
+            int x = (int) motionEvent.getX();
+            int y = (int) motionEvent.getY();
+            int right = editText.getWidth();
+            int bottom = editText.getHeight();
             Rect rect = drawable.getBounds();
             //判断是否点击在右侧图标范围内
             if(x >= right - rect.width()
