@@ -95,6 +95,9 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!continueCount) {
+                return;
+            }
             /**
              * 超时后自动跳转
              */
@@ -171,6 +174,8 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
                     handler.sendMessageDelayed(handler.obtainMessage(-1), 1000);
                 } else {
                     Utils.showToast(SplashActivity.this, "请检查您的网络");
+                    // Without a network, tick 2 of the countdown moves on to the next screen.
+                    handler.sendMessageDelayed(handler.obtainMessage(-1), 1000);
                 }
             }
         }

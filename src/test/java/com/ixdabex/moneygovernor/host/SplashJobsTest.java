@@ -152,10 +152,13 @@ public class SplashJobsTest {
         host.tap(R.id.llSkip);
         assertTrue(host.follow() instanceof WelcomeActivity);
 
-        launchAndWaitForAd();
-        host.pass(Duration.ofSeconds(2));
+        Activity late = launchAndWaitForAd();
+        host.pass(Duration.ofSeconds(5));
         host.tap(R.id.llSkip);
         assertTrue(host.follow() instanceof WelcomeActivity);
+        // the tick queued before the skip opens nothing more
+        host.pass(Duration.ofSeconds(2));
+        assertNull(shadowOf(late).getNextStartedActivity());
         ((ViewPager) host.view(R.id.view_pager)).setCurrentItem(2);
         host.idle();
         host.tap(R.id.iv3);
@@ -167,14 +170,15 @@ public class SplashJobsTest {
     }
 
     @Test
-    public void deniedPermissionsOfferSettingsOrExitAndNoNetworkOnlyToasts() {
+    public void deniedPermissionsOfferSettingsOrExitAndNoNetworkToastsAndMovesOn() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         ActivityController<SplashActivity> offline = launchSplash();
         assertEquals("请检查您的网络", host.lastToast());
-        host.pass(Duration.ofSeconds(6));
-        assertNull(shadowOf(offline.get()).getNextStartedActivity());
+        host.pass(Duration.ofSeconds(2));
+        assertEquals(WelcomeActivity.class.getName(),
+                shadowOf(offline.get()).getNextStartedActivity().getComponent().getClassName());
         shadowOf(cm).setActiveNetworkInfo(network);
         // the user leaves it (it never bound the location service, so no fix may reach it later)
         offline.destroy();
