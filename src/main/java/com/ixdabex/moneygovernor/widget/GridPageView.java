@@ -116,6 +116,7 @@ public class GridPageView extends FrameLayout implements ViewPager.OnPageChangeL
         gridViews.clear();
         indexBtns.clear();
         radioGroup.removeAllViews();
+        viewPager.setAdapter(mPagerAdapter);
         typeData = data;
         itemCount = data.size();
         initItemPage();
@@ -328,7 +329,7 @@ public class GridPageView extends FrameLayout implements ViewPager.OnPageChangeL
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(gridViews.get(position));
+            container.removeView((View) object);
         }
 
         @Override
