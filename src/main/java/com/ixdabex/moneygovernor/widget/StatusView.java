@@ -1,5 +1,6 @@
 package com.ixdabex.moneygovernor.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -39,6 +40,12 @@ public class StatusView implements CanShow {
         mRelativeTitleBg = (RelativeLayout) popview.findViewById(R.id.bg_no_net);
         tvOk = (TextView) popview.findViewById(R.id.tvNetOk);
         tvTips = (TextView) popview.findViewById(R.id.tvNetTip);
+        if (tip != null) {
+            tvTips.setText(tip);
+        }
+        if (text != null) {
+            tvOk.setText(text);
+        }
         //加载popupwindow
         popwindow = new PopupWindow(popview, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // A background drawable is needed for outside touches to dismiss the popup on older
@@ -59,7 +66,8 @@ public class StatusView implements CanShow {
     public void show() {
         // The guard keeps a second call from showing the window again while it is already open.
         if(!isShow()) {
-            popwindow.showAtLocation(popview, Gravity.BOTTOM,0, 0);
+            View anchor = context instanceof Activity ? ((Activity) context).getWindow().getDecorView() : popview;
+            popwindow.showAtLocation(anchor, Gravity.BOTTOM,0, 0);
         }
     }
 
