@@ -113,7 +113,7 @@ public class TabBar extends LinearLayout {
             };
             // The tag is the tab's index. onClick unboxes it as an int, so it must stay an
             // Integer.
-            tabViewWrap.setTag(i);
+            tabViewWrap.setTag(tabViewWraps.size());
             if (i == 0) {
                 tabViewWrap.setBottomColor(0xff3b71fe);
                 tabViewWrap.setTextColor(0xff3b71fe);
