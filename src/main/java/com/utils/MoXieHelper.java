@@ -197,7 +197,7 @@ public class MoXieHelper extends BaseCategory {
      */
     public void verifyZX(String taskId, MoXieRequestListener callBack) {
         mxParam.setUserId(taskId);
-        mxParam.setFunction("insurance");
+        mxParam.setFunction("zhengxin");
         super.startCategoryView(activity, mxParam, callBack);
     }
 
