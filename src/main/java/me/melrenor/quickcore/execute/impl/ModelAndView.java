@@ -44,7 +44,7 @@ public class ModelAndView<V> implements IModelAndView<V>, IModelAndListView {
             }
         }, error -> {
             if (errorEvent == null) {
-                Log.w("ModelAndView", error.getMessage());
+                Log.w("ModelAndView", String.valueOf(error.getMessage()));
             } else if (view != null) {
                 errorEvent.call(view, error);
             }
