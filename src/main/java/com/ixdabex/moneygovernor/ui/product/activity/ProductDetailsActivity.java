@@ -324,6 +324,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
         if (NetworkUtils.isNetworkConnected()) {
             String money = edCollectPrice.getText().toString().trim();
             String time = edCollectTime.getText().toString().trim();
+            try {
             if (TextUtils.isEmpty(money)) {
                 Utils.showToast(getApplicationContext(), "请填写借款金额");
             } else {
@@ -351,6 +352,9 @@ public class ProductDetailsActivity extends BaseActivity implements ProductContr
                         }
                     }
                 }
+            }
+            } catch (NumberFormatException e) {
+                Utils.showToast(getApplicationContext(), "请填写正确的借款金额和期限");
             }
         } else {
             Utils.showToast(this, "(≖_≖ )当前网络不可用,请检查您的网络");
