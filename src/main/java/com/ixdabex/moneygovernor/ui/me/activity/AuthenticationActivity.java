@@ -128,9 +128,9 @@ public class AuthenticationActivity extends BaseActivity implements HasDaggerInj
 
                     int index = etName.getSelectionStart() - 1;
                     //过滤emoji表情
-                    if (index > 0 && Utils.isEmojiCharacter(s.charAt(index))) {
+                    if (index > 0 && Utils.isEmojiCharacter(tmp.charAt(index))) {
                         Editable edit = etName.getText();
-                        edit.delete(s.length() - 2, s.length());
+                        edit.delete(edit.length() - 2, edit.length());
                         Toast.makeText(AuthenticationActivity.this, "不支持输入表情符号", Toast.LENGTH_SHORT).show();
                     }
                 }
