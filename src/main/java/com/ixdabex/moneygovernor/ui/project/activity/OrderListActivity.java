@@ -307,7 +307,10 @@ public class OrderListActivity extends BaseActivity implements
 
     @Override
     public void getProductListFail(String message) {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefreshAndLoadMore();
     }
 
     @Override
