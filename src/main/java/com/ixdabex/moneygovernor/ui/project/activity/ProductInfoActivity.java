@@ -202,15 +202,20 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
             }
 
             // Empty input restores the range hint. An amount inside [min, max] asks the server for
-            // fees. An amount outside the range shows locally computed fees for an amount of 0
-            // rather than leaving old figures.
+            // fees. An amount outside the range, or text that is no number, shows locally computed
+            // fees for an amount of 0 rather than leaving old figures.
             @Override
             public void afterTextChanged(Editable s) {
                 String monney = s.toString().trim();
                 if(TextUtils.isEmpty(monney)){
                     etProductInfoMoney.setHint(min_limit+"-"+max_limit);
                 }else{
-                    double mon = Double.valueOf(monney);
+                    double mon;
+                    try {
+                        mon = Double.valueOf(monney);
+                    } catch (NumberFormatException e) {
+                        mon = Double.NaN;
+                    }
                     double max = Double.valueOf(max_limit);
                     double min = Double.valueOf(min_limit);
                     if(mon >= min && mon <= max){
@@ -464,17 +469,23 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
     /**
      * Clamps the amount to [min_limit, max_limit], writes it back and tells the user. The setText
      * re-enters afterTextChanged with the clamped value. The server is asked only once a term has
-     * been chosen, and an empty amount does nothing.
+     * been chosen, and an empty amount or one that is no number does nothing.
      */
     @Override
     public void computeMoney() {
         String money = etProductInfoMoney.getText().toString().trim();
         if(!TextUtils.isEmpty(money)){
-            if(Double.valueOf(money) < Double.valueOf(min_limit)){
+            double mo;
+            try {
+                mo = Double.valueOf(money);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if(mo < Double.valueOf(min_limit)){
                 money = min_limit;
                 etProductInfoMoney.setText(money);
                 Utils.showToast(mContext,"最低借款金额为："+money+"元");
-            }else if(Double.valueOf(money) > Double.valueOf(max_limit)){
+            }else if(mo > Double.valueOf(max_limit)){
                 money = max_limit;
                 etProductInfoMoney.setText(money);
                 Utils.showToast(mContext,"最高借款金额为："+money+"元");

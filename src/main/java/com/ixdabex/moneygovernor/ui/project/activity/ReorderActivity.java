@@ -183,17 +183,23 @@ public class ReorderActivity extends AppCompatActivity implements HasDaggerInjec
      */
     public void computeMoney() {
         // Clamps the typed amount into [min, max], writes the bound back and shows it in a toast.
-        // An empty field is left alone. The text must parse as a double. Example: with min 500 and
+        // An empty field, or text that is no number, is left alone. Example: with min 500 and
         // max 5000, typing 100 gives "500.0" and a toast.
         String money = moneyRange.getText().toString().trim();
         if(TextUtils.isEmpty(money)) {
             return;
         }
-        if(Double.valueOf(money) < Double.valueOf(int_minMoney)) {
+        double mo;
+        try {
+            mo = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if(mo < Double.valueOf(int_minMoney)) {
             money = int_minMoney + "";
             moneyRange.setText(money);
             Utils.showToast(this, "最低借款金额为：" + money + "元");
-        }else if(Double.valueOf(money) > Double.valueOf(int_maxMoney)){
+        }else if(mo > Double.valueOf(int_maxMoney)){
             money = int_maxMoney + "";
             moneyRange.setText(money);
             Utils.showToast(this, "最高借款金额为：" + money + "元");
