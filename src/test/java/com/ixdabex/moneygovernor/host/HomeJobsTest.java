@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, jobs 3 to 7: the home tab's feed, categories, city, activity pop-up and unread messages. */
+/** The home tab's feed, categories, city, activity pop-up and unread messages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private AppHost host;
@@ -222,7 +222,7 @@ public class HomeJobsTest {
         return SharedHelper.getString(main, "user_id", "");
     }
 
-    // ---- job 3: the feed ----
+    // ---- the feed ----
 
     @Test
     public void feedOpensBannersStripsTabsAndProducts() {
@@ -300,7 +300,7 @@ public class HomeJobsTest {
         assertEquals("110101199001011234", SharedHelper.getString(main, "IdCard", ""));
     }
 
-    // ---- job 4: categories ----
+    // ---- categories ----
 
     @Test
     public void categoriesOpenTheListOrImportTheAccountDataFirst() {
@@ -328,7 +328,7 @@ public class HomeJobsTest {
         assertEquals("用户不存在", host.lastToast());
     }
 
-    // ---- job 5: city; with the list's paging ----
+    // ---- city; with the list's paging ----
 
     @Test
     public void pickedCityReloadsTheStripAndTheListWhichPagesAndRefreshes() {
@@ -365,7 +365,7 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("闪电贷", "分期宝"), products());
     }
 
-    // ---- job 6: the activity pop-up ----
+    // ---- the activity pop-up ----
 
     @Test
     public void activityPopUpOpensItsLinkOrCloses() {
@@ -388,7 +388,7 @@ public class HomeJobsTest {
         assertNull(started());
     }
 
-    // ---- job 7: unread messages ----
+    // ---- unread messages ----
 
     @Test
     public void messageIconShowsUnreadAndOpensMessagesOrLogin() {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8, jobs 1 and 2: the splash (permission and network gates, located city and app-open
+ * The splash (permission and network gates, located city and app-open
  * record, check answer and ad), and what AppStartTest leaves out of the guide.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the loan wallet, reached from the splash ad while the app's version is under review. */
+/** The loan wallet, reached from the splash ad while the app's version is under review. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private static final String PWD = "abc123";

@@ -83,7 +83,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: the My tab and the screens it opens (personal centre, feedback, browse history,
+ * The My tab and the screens it opens (personal centre, feedback, browse history,
  * message centre), driven from the launcher against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -360,7 +360,7 @@ public class MeJobsTest {
         return ((TextView) row.findViewById(textId)).getCurrentTextColor();
     }
 
-    // ---- job 1: the My tab ----
+    // ---- the My tab ----
 
     @Test
     public void myTabShowsProfileBadgesUnreadStateAndOpensItsPages() throws Exception {
@@ -417,7 +417,7 @@ public class MeJobsTest {
         host.waitFor(() -> drawableRes(host.view(R.id.imMyMsg)) == R.mipmap.icon_home_messg);
     }
 
-    // ---- job 2: the personal centre ----
+    // ---- the personal centre ----
 
     @Test
     public void personalCenterShowsAndChangesTheStoredProfile() {
@@ -504,7 +504,7 @@ public class MeJobsTest {
         assertEquals(View.GONE, host.view(R.id.tvSubmitAuton).getVisibility());
     }
 
-    // ---- job 3: feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackWithTextAndImagesIsUploaded() throws Exception {
@@ -538,7 +538,7 @@ public class MeJobsTest {
         assertEquals("1", sent.get("files"));
     }
 
-    // ---- job 4: browse history ----
+    // ---- browse history ----
 
     @Test
     public void browseHistoryListsLoansAndCardsAndRoutesTheirRows() throws Exception {
@@ -592,7 +592,7 @@ public class MeJobsTest {
         host.waitFor(() -> cards.getAdapter().getItemCount() == 11);
     }
 
-    // ---- job 5: the message centre ----
+    // ---- the message centre ----
 
     @Test
     public void messageCentreCountsListsOpensAndMarksMessagesRead() throws Exception {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 4, 6, 7 and 8: product details, the city application, customer service, the web page. */
+/** Product details, the city application, customer service, the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {
     private AppHost host;
@@ -98,7 +98,7 @@ public class DetailsJobsTest {
         host.tap(R.id.btnSubmit);
     }
 
-    // ---- job 4: product details ----
+    // ---- product details ----
 
     @Test
     public void detailsShowTheProductAndApplyGoesThroughThePartnerFormToItsPage() {
@@ -208,7 +208,7 @@ public class DetailsJobsTest {
         assertEquals(2, AppHost.server.store().applies(user(phone).id).size());
     }
 
-    // ---- job 6: the logged-out city application ----
+    // ---- the logged-out city application ----
 
     private void fillApplication(String id, String name) {
         host.type(R.id.etIdCards, id);
@@ -311,7 +311,7 @@ public class DetailsJobsTest {
         assertFalse(SharedHelper.getBoolean(host.current, "is_login", false));
     }
 
-    // ---- job 7: customer service ----
+    // ---- customer service ----
 
     @Test
     public void customerServiceShowsTheChatAndDialsAlsoWithADeniedPermission() {
@@ -343,7 +343,7 @@ public class DetailsJobsTest {
         assertEquals("tel:400-000-0000", next(cs).getDataString());
     }
 
-    // ---- job 8: the web page ----
+    // ---- the web page ----
 
     @Test
     public void webPageShowsTitleProgressMenuAndHistoryAndRecordsTheVisit() {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 1, 2, 3 and 5: market tab, search, category list, speed loans and area products. */
+/** Market tab, search, category list, speed loans and area products. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
     private AppHost host;
@@ -194,7 +194,7 @@ public class ProductJobsTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    // ---- job 1: market tab ----
+    // ---- market tab ----
 
     @Test
     public void marketListsTheStoredCityWithTagsSortPickersAndPages() {
@@ -290,7 +290,7 @@ public class ProductJobsTest {
         assertEquals("110101199003071234", SharedHelper.getString(main, "IdCard", ""));
     }
 
-    // ---- job 2: search ----
+    // ---- search ----
 
     @SuppressWarnings("unchecked")
     private List<String> grid(RecyclerView rv, int row) {
@@ -351,7 +351,7 @@ public class ProductJobsTest {
         assertTrue(grid(rv, 3).isEmpty());
     }
 
-    // ---- job 3: category list ----
+    // ---- category list ----
 
     private RecyclerView category(MainActivity main, int position) {
         host.current = main;
@@ -387,7 +387,7 @@ public class ProductJobsTest {
         assertEquals(2005L, next(list).getLongExtra("id", 0));
     }
 
-    // ---- job 5: speed loans and area products ----
+    // ---- speed loans and area products ----
 
     @Test
     public void speedLoansPageTheCityAndAnAreaProductAppliesOnce() {
