@@ -32,8 +32,8 @@ public interface IMsgService {
     @FormUrlEncoded
     @POST("/account/findUserMsgPageList")
     Flowable<RespBase<MessageListBean>> findUserMsgPageList(@Field("userId") String userId,
-                                                            @Field("pageSize") int pageNo,
-                                                            @Field("pageNo") int pageSize);
+                                                            @Field("pageSize") int pageSize,
+                                                            @Field("pageNo") int pageNo);
 
     /**
      * The id is sent as decimal text. The reply is a single MessageListBean.RecordsBean, not a
