@@ -27,12 +27,12 @@ public class AuthenPresenter extends QuickPresenter implements AuthenContract.zm
     }
 
     /**
-     * 获取芝麻信用授权链接 (the service method for /credit/getZmxyAuthEngine is sendSmsCodeForJSD)
+     * 获取芝麻信用授权链接
      */
     @Override
     public void getZmxyAuthEngine(String user_id) {
         ModelAndView.create(view(AuthenContract.getZmxyAuthEngine.class), modelHelper)
-                .request(service(IAuthenService.class).sendSmsCodeForJSD(user_id),
+                .request(service(IAuthenService.class).getZmxyAuthEngine(user_id),
                         new ViewEvent<AuthenContract.getZmxyAuthEngine, ZmxyBean>() {
                             @Override
                             public void call(AuthenContract.getZmxyAuthEngine view, ZmxyBean data) {

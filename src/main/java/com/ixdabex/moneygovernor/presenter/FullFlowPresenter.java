@@ -98,10 +98,9 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
      */
     @Override
     public void getZmxyAuthEngine(String userId) {
-        // The request goes through sendSmsCodeForJSD. Only the exception message, not the
-        // exception itself, reaches onZmfFail.
+        // Only the exception message, not the exception itself, reaches onZmfFail.
         ModelAndView.create(view(ProductContract.FullFlowView.class), modelHelper)
-                .request(service(IAuthenService.class).sendSmsCodeForJSD(userId),
+                .request(service(IAuthenService.class).getZmxyAuthEngine(userId),
                         new ViewEvent<ProductContract.FullFlowView, ZmxyBean>() {
                             @Override
                             public void call(ProductContract.FullFlowView view, ZmxyBean data) {

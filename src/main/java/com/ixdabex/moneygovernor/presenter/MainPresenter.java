@@ -43,12 +43,12 @@ public class MainPresenter extends QuickPresenter implements MainContract.Presen
     }
 
     /**
-     * token is sent as userId and source as pramMap.
+     * installedApps is sent as pramMap.
      */
     @Override
-    public void addlogUserInAppList(String token, String source) {
+    public void addlogUserInAppList(String userId, String installedApps) {
         ModelAndView.create(view(MainContract.View.class), modelHelper)
-                .request(service(IMainService.class).addlogUserInAppList(token, source), new ViewEvent<MainContract.View, String>() {
+                .request(service(IMainService.class).addlogUserInAppList(userId, installedApps), new ViewEvent<MainContract.View, String>() {
                     @Override
                     public void call(MainContract.View view, String data) {
                         view.postAppSuccess(data);

@@ -72,13 +72,13 @@ public class ProductDetailsPresenter extends QuickPresenter implements ProductCo
     }
 
     /**
-     * This sends IAuthenService.sendSmsCodeForJSD and expects a ZmxyBean back. On failure only the
+     * This sends IAuthenService.getZmxyAuthEngine and expects a ZmxyBean back. On failure only the
      * exception message reaches onZmfFail.
      */
     @Override
     public void getZmxyAuthEngine(String user_id) {
         ModelAndView.create(view(ProductContract.ProductView.class),modelHelper)
-                .request(service(IAuthenService.class).sendSmsCodeForJSD(user_id),
+                .request(service(IAuthenService.class).getZmxyAuthEngine(user_id),
                         (ProductContract.ProductView view1,ZmxyBean bean)->{view1.onZmfSuccess(bean);},
                         (ProductContract.ProductView view1,ApiException e)->{view1.onZmfFail(e.getMessage());});
     }

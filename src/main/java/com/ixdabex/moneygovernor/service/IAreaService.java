@@ -20,7 +20,7 @@ public interface IAreaService {
     @FormUrlEncoded
     @POST("/product/findRegionInfoByid")
     Flowable<RespBase<AreaProductDetailsBean>> findRegionInfoByid(@Field("id") long id,
-                                                                  @Field("userId") String product_number,
+                                                                  @Field("userId") String userId,
                                                                   @Field("productName") String productName);
 
     /**

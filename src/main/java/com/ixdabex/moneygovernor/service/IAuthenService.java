@@ -34,16 +34,16 @@ public interface IAuthenService {
 
     @FormUrlEncoded
     @POST("/credit/getZmxyTrueName")
-    Flowable<RespBase<AuthorizationBean>> getZmxyTrueName(@Field("userId") String longitude,
-                                                          @Field("trueName") String latitude,
-                                                          @Field("idcard") String type);
+    Flowable<RespBase<AuthorizationBean>> getZmxyTrueName(@Field("userId") String userId,
+                                                          @Field("trueName") String trueName,
+                                                          @Field("idcard") String idCard);
 
     /**
      * Posts only the user id to /credit/getZmxyAuthEngine and reads the reply as ZmxyBean.
      */
     @FormUrlEncoded
     @POST("/credit/getZmxyAuthEngine")
-    Flowable<RespBase<ZmxyBean>> sendSmsCodeForJSD(@Field("userId") String user_id);
+    Flowable<RespBase<ZmxyBean>> getZmxyAuthEngine(@Field("userId") String user_id);
 
     /**
      * Sends only userId, and the reply is read as ZmxyBean.

@@ -15,12 +15,12 @@ import retrofit2.http.POST;
  */
 public interface IMainService {
     /**
-     * The second argument is sent under the key pramMap.
+     * The installed apps are sent under the key pramMap.
      */
     @FormUrlEncoded
     @POST("/account/addlogUserInAppList")
     Flowable<RespBase<String>> addlogUserInAppList(@Field("userId") String userId,
-                                                   @Field("pramMap") String key);
+                                                   @Field("pramMap") String installedApps);
 
     @POST("/system/findHomeAvigation")
     Flowable<RespBase<HomeBean>> findHomeAvigation();

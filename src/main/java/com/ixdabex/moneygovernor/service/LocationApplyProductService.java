@@ -19,7 +19,7 @@ public interface LocationApplyProductService {
      * @param idcard id
      * @param name name
      * @param car car
-     * @param con 社保
+     * @param socialSecurity 社保
      * @param housing 房产
      * @param city city
      * @param citycode 区域码
@@ -34,7 +34,7 @@ public interface LocationApplyProductService {
             @Field("id_card_no") String idcard,
             @Field("real_name") String name,
             @Field("car_status") String car,
-            @Field("is_paid_social_security") String con,
+            @Field("is_paid_social_security") String socialSecurity,
             @Field("housing") String housing,
             @Field("city") String city,
             @Field("city_code")String citycode);

@@ -26,7 +26,7 @@ public interface MainContract {
 
         void findHomeAvigation();
 
-        void addlogUserInAppList(String token, String source);
+        void addlogUserInAppList(String userId, String installedApps);
     }
 
 
