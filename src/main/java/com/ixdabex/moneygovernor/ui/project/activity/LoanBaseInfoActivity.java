@@ -168,7 +168,7 @@ public class LoanBaseInfoActivity extends BaseActivity implements ILoanContract.
 
                 // Fields never picked or returned are passed as they stand. No check is done here
                 // before posting.
-                loanPrsenter.postUserBasicInfo(mContext,getUserId_2(),getIdNo(),getName(),locationCityName+locationCityDetails,
+                loanPrsenter.postUserBasicInfo(mContext,getUserId_2(),getName(),getIdNo(),locationCityName+locationCityDetails,
                         locationCityCode,educationDegreeCode,marriageStatusCode,socialSecurityCode,carStatusCode,
                         socialIdentityCode,socialIdentityYearCode,socialIdentityInOutCode,vocationInfoCode,houseStatusCode,
                         corporateName,corporateAddress+corporateAddressDetail,corporateCode);
@@ -437,12 +437,12 @@ public class LoanBaseInfoActivity extends BaseActivity implements ILoanContract.
 
     @Override
     public String getIdNo() {
-        return tvRealName.getText().toString().trim();
+        return tvIdCard.getText().toString().trim();
     }
 
     @Override
     public String getName() {
-        return tvIdCard.getText().toString().trim();
+        return tvRealName.getText().toString().trim();
     }
 
     /**
