@@ -288,7 +288,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
         // in display order, starting with the application step.
         List<OrderProgressBean> progressBeanList = new ArrayList<>();
         int type = 0;
-        String progressDetail = "填写申请资料";
+        String applyStepTitle = "填写申请资料";
         int loadDay = orderDetail.getLoanDays();
         String loadUnit = orderDetail.getLoanDaysUnit();
         // Only D, M and Y are mapped, and any other unit value is appended unchanged. Here M
@@ -305,7 +305,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
             case 1:
             case 3:
             case 303:
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                 // Without a bound card, the bind prompt replaces the review, payout and repayment
                 // steps.
@@ -322,12 +322,12 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
                 break;
             case 2:
                 if (orderDetail.getBindStatus() != 1){
-                    progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                    progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                             getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                     progressBeanList.add(new OrderProgressBean("请绑定银行卡", R.color.red,DateUtils.getStrTime(orderDetail.getUpdateTime()),
                             "绑定银行卡后才可以收款",3));
                 }else {
-                    progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                    progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                             getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                     progressBeanList.add(new OrderProgressBean("审核中", R.color.black_333333,DateUtils.getStrTime(orderDetail.getUpdateTime()),
                             "风控正在审核中",2));
@@ -338,7 +338,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
                 break;
             case 4://绑卡收款
             case 5:
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
 
                 if (orderDetail.getBindStatus() != 1){
@@ -357,7 +357,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
             case 6:
             case 9:
             case 7:
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
 
                 progressBeanList.add(new OrderProgressBean("审核通过", R.color.black_333333,DateUtils.getStrTime(orderDetail.getAuditTime()),
@@ -374,7 +374,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
                             DateUtils.getStrTime(orderDetail.getUpdateTime()), "请您尽快还款，否则将对您个人征信产生不良影响",3));
                 break;
             case 907://还款失败
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
 
                 progressBeanList.add(new OrderProgressBean("审核通过", R.color.black_333333,DateUtils.getStrTime(orderDetail.getAuditTime()),
@@ -388,7 +388,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
                             DateUtils.getStrTime(orderDetail.getUpdateTime()), "请您尽快还款，否则将对您个人征信产生不良影响",3));
                 break;
             case 8://已还款
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                 progressBeanList.add(new OrderProgressBean("审核通过", R.color.black_333333,DateUtils.getStrTime(orderDetail.getAuditTime()),
                         "恭喜通过风控审核",type));
@@ -403,7 +403,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
 
                 break;
             case 10://通知用户 额度变更
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                 // The message quotes the maximum amount from the detail, which is the limit the
                 // reorder screen receives.
@@ -411,20 +411,20 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderContract
                         "根据您提交的个人信息，您的最大借款金额为"+orderDetail.getMax_amount()+"元，请修改金额后重新下单。",6));
                 break;
             case 901://申请失败
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                 progressBeanList.add(new OrderProgressBean("申请失败", R.color.red,DateUtils.getStrTime(orderDetail.getUpdateTime()),
                         "请重新选择产品进行下单",3));
                 break;
             case 903://审核失败
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                 // The detail text is the server's audit reason as returned.
                 progressBeanList.add(new OrderProgressBean("审核失败", R.color.red,DateUtils.getStrTime(orderDetail.getAuditTime()),
                         orderDetail.getAuditReason(),3));
                 break;
             case 905://打款失败
-                progressBeanList.add(new OrderProgressBean(progressDetail, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
+                progressBeanList.add(new OrderProgressBean(applyStepTitle, R.color.black_333333,DateUtils.getStrTime(orderDetail.getCreateTime()),
                         getProgressDetail(orderDetail.getLoanMoney(),loadTime,orderDetail.getServiceAmt()),1));
                 progressBeanList.add(new OrderProgressBean("审核通过", R.color.black_333333,DateUtils.getStrTime(orderDetail.getAuditTime()),
                         "恭喜通过风控审核",type));
