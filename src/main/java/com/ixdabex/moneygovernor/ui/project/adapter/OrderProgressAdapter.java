@@ -24,7 +24,7 @@ public class OrderProgressAdapter extends AbsListAdapter<OrderProgressBean> {
     }
 
     @Override
-    protected void convert(ListViewHolder holder, OrderProgressBean orderDetailBean, int position) {
+    protected void convert(ListViewHolder holder, OrderProgressBean progressBean, int position) {
         Space space = holder.findViewById(R.id.item_order_degree_space);
         View topLine = holder.findViewById(R.id.item_order_degree_line_top);
         View bottomLine = holder.findViewById(R.id.item_order_degree_line_bottom);
@@ -41,7 +41,7 @@ public class OrderProgressAdapter extends AbsListAdapter<OrderProgressBean> {
 
         // The state sets the icon and connector colours. A state outside 0–6 keeps whatever the
         // reused row last had.
-        switch (orderDetailBean.getState()) {
+        switch (progressBean.getState()) {
             case 0:
                 topLine.setBackgroundResource(R.color.colorPrimary);
                 centerImg.setImageResource(R.mipmap.process_01);
@@ -88,11 +88,11 @@ public class OrderProgressAdapter extends AbsListAdapter<OrderProgressBean> {
         TextView tvTitle = holder.findViewById(R.id.item_order_degree_tv_title);
         TextView tvTime = holder.findViewById(R.id.item_order_degree_tv_time);
         TextView tvInfo = holder.findViewById(R.id.item_order_degree_tv_info);
-        tvTitle.setText(orderDetailBean.getProgressName());
+        tvTitle.setText(progressBean.getProgressName());
         // getProgressColor must return a colour resource id.
-        tvTitle.setTextColor(context.getResources().getColor(orderDetailBean.getProgressColor()));
+        tvTitle.setTextColor(context.getResources().getColor(progressBean.getProgressColor()));
         // Times containing "1970" are shown blank. getTime must not be null.
-        tvTime.setText(orderDetailBean.getTime().contains("1970") ? "" : orderDetailBean.getTime());
-        tvInfo.setText(orderDetailBean.getDetail());
+        tvTime.setText(progressBean.getTime().contains("1970") ? "" : progressBean.getTime());
+        tvInfo.setText(progressBean.getDetail());
     }
 }
