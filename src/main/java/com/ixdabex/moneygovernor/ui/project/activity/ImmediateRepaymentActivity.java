@@ -59,10 +59,10 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
     ImmediateRepaymentPresenter presenter;
 
     private TimeCount timeCount;
-    private String getOrderNo = null;  //订单号
+    private String orderNo = null;  //订单号
     private String phase; //期数
-    private String getBankName = null;  //银行名称
-    private String getBankCarNo = null; //卡号
+    private String cardBankName = null;  //银行名称
+    private String bankCardNo = null; //卡号
     private boolean isShowMessage = false;
 
     @Override
@@ -88,12 +88,12 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
         Intent intent = getIntent();
         // Each extra is null when the starting intent did not put it; the order number is then
         // sent to the server as null.
-        getOrderNo = intent.getStringExtra("order_no");
-        getBankName = intent.getStringExtra("bank_name");
-        getBankCarNo = intent.getStringExtra("bank_carNo");
+        orderNo = intent.getStringExtra("order_no");
+        cardBankName = intent.getStringExtra("bank_name");
+        bankCardNo = intent.getStringExtra("bank_carNo");
 
         //查询还款信息
-        presenter.postQueryBbillingDetails(SharedHelper.getString(this, "user_id", ""), getOrderNo);
+        presenter.postQueryBbillingDetails(SharedHelper.getString(this, "user_id", ""), orderNo);
     }
 
     @OnClick({R.id.title_relative_back, R.id.bill_details_ImmediateRepayment, R.id.bill_details_getSmsCode})
@@ -108,11 +108,11 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
                     postApplyForSms(smsCode);
                 } else {
                     //申请还款
-                    presenter.postApplyforRepayment(SharedHelper.getString(this, "user_id", ""), getOrderNo, phase);
+                    presenter.postApplyforRepayment(SharedHelper.getString(this, "user_id", ""), orderNo, phase);
                 }
                 break;
             case R.id.bill_details_getSmsCode: //发送验证码
-                presenter.postbillingDetailsSmsCode(SharedHelper.getString(this, "user_id", ""), getOrderNo, phase);
+                presenter.postbillingDetailsSmsCode(SharedHelper.getString(this, "user_id", ""), orderNo, phase);
                 break;
         }
     }
@@ -125,7 +125,7 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
         } else if (code.length() < 4) {
             Utils.showToast(this, "请完整输入验证码");
         } else {
-            presenter.postApplyForSms(SharedHelper.getString(this, "user_id", ""), getOrderNo, phase, code);
+            presenter.postApplyForSms(SharedHelper.getString(this, "user_id", ""), orderNo, phase, code);
         }
     }
 
@@ -137,7 +137,7 @@ public class ImmediateRepaymentActivity extends AppCompatActivity implements Has
         // The period number is kept as text because the submit and SMS requests send it.
         phase = String.valueOf(data.getPeriodNo());
         // Concatenating a null extra shows the word "null" in the text.
-        bankName.setText(getBankName + " (" + getBankCarNo + ")");
+        bankName.setText(cardBankName + " (" + bankCardNo + ")");
         numberPeriods.setText("第" + data.getPeriodNo() + "/" + data.getTotalPeriod() + "期");
         repaymentAmount.setText("¥" + data.getAmount());
         overdueExpenses.setText("¥" + data.getOverdueFee());
