@@ -222,9 +222,9 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
                         computeMoney();
                     }else{
                         if(productBean != null){
-                            locationComputeMoney("0",loan_rate,getLoanTime(),productBean.getPayment_ant(),productBean.getPayment_percent());
+                            localComputeMoney("0",loan_rate,getLoanTime(),productBean.getPayment_ant(),productBean.getPayment_percent());
                         }else{
-                            locationComputeMoney("0",loan_rate,getLoanTime(),0,0);
+                            localComputeMoney("0",loan_rate,getLoanTime(),0,0);
                         }
                     }
                 }
@@ -413,7 +413,7 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
 
     @Override
     public void onComputeMoneyFailed(ApiException data) {
-        locationComputeMoney(getLoanMoney(),loan_rate,getLoanTime(),productBean.getPayment_ant(),productBean.getPayment_percent());
+        localComputeMoney(getLoanMoney(),loan_rate,getLoanTime(),productBean.getPayment_ant(),productBean.getPayment_percent());
     }
 
     /**
@@ -421,7 +421,7 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
      * nothing if any input is empty, so the displayed fees stay unchanged. Non-numeric strings
      * make BigDecimal throw NumberFormatException.
      */
-    public void locationComputeMoney(String loanMoney,String rateStr,String days,double payment_ant,double payment_percent){
+    public void localComputeMoney(String loanMoney,String rateStr,String days,double payment_ant,double payment_percent){
         if(!TextUtils.isEmpty(loanMoney) && !TextUtils.isEmpty(rateStr) && !TextUtils.isEmpty(days)){
             BigDecimal serviceCharge = BigDecimal.ZERO;
             // The service charge is a percentage of the amount when payment_ant is 0, or the flat
@@ -436,17 +436,17 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
             // term unit. Dividing by 100 always terminates, so the unscaled divide cannot throw.
             // Example: amount 1000, rate "0.3", days "30", payment_percent 0.06 gives service 60,
             // interest 90, arrival 940, expenses 150, total 1090.
-            BigDecimal moneyRate=new BigDecimal(loanMoney).multiply(new BigDecimal(rateStr)).divide(new BigDecimal(100)).multiply(new BigDecimal(days));
+            BigDecimal interest=new BigDecimal(loanMoney).multiply(new BigDecimal(rateStr)).divide(new BigDecimal(100)).multiply(new BigDecimal(days));
             BigDecimal receivedMoney=new BigDecimal(loanMoney).subtract(serviceCharge);
 
             referenceFeesBean = new ReferenceFeesBean();
             // setScale(2, 4) rounds half-up to cents, and ".00" is then stripped so whole amounts
             // show as "940". "940.50" keeps its decimals.
             referenceFeesBean.setArrival_fee(String.valueOf(receivedMoney.setScale(2, 4)).replace(".00",""));
-            referenceFeesBean.setExpenses_fee(String.valueOf(serviceCharge.add(moneyRate).setScale(2, 4)).replace(".00",""));
+            referenceFeesBean.setExpenses_fee(String.valueOf(serviceCharge.add(interest).setScale(2, 4)).replace(".00",""));
             // The total is amount plus interest only, because the service charge is already taken
             // out of the arrival amount.
-            referenceFeesBean.setTotal_fee(String.valueOf(new BigDecimal(loanMoney).add(moneyRate).setScale(2, 4)).replace(".00",""));
+            referenceFeesBean.setTotal_fee(String.valueOf(new BigDecimal(loanMoney).add(interest).setScale(2, 4)).replace(".00",""));
             ReferenceFeesBean.FeeDescBean feeDescBean = new ReferenceFeesBean.FeeDescBean();
             List<ReferenceFeesBean.FeeDescBean.ListBean> list = new ArrayList<>();
             ReferenceFeesBean.FeeDescBean.ListBean serviceFee = new ReferenceFeesBean.FeeDescBean.ListBean();
@@ -455,7 +455,7 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
             list.add(serviceFee);
             ReferenceFeesBean.FeeDescBean.ListBean rateFee = new ReferenceFeesBean.FeeDescBean.ListBean();
             rateFee.setFee_name("利息");
-            rateFee.setFee_amount(String.valueOf(moneyRate.setScale(2, 4)).replace(".00",""));
+            rateFee.setFee_amount(String.valueOf(interest.setScale(2, 4)).replace(".00",""));
             list.add(rateFee);
             feeDescBean.setList(list);
             referenceFeesBean.setFee_desc(feeDescBean);
@@ -655,9 +655,9 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
             if(!TextUtils.isEmpty(rates)){
                 // split yields an empty array only when rates is made up of commas alone. When
                 // rates is empty, rateList keeps its previous contents.
-                String[] a=rates.split(",");
-                if(a.length>0){
-                    rateList=Arrays.asList(a);
+                String[] rateParts=rates.split(",");
+                if(rateParts.length>0){
+                    rateList=Arrays.asList(rateParts);
                 }else {
                     rateList.add(0,"0");
                 }
