@@ -440,22 +440,22 @@ public class ProductInfoActivity extends BaseActivity implements ProductContract
             BigDecimal receivedMoney=new BigDecimal(loanMoney).subtract(serviceCharge);
 
             referenceFeesBean = new ReferenceFeesBean();
-            // setScale(2, 4) rounds half-up to cents, and ".00" is then stripped so whole amounts
+            // setScale(2, ROUND_HALF_UP) rounds to cents, and ".00" is then stripped so whole amounts
             // show as "940". "940.50" keeps its decimals.
-            referenceFeesBean.setArrival_fee(String.valueOf(receivedMoney.setScale(2, 4)).replace(".00",""));
-            referenceFeesBean.setExpenses_fee(String.valueOf(serviceCharge.add(interest).setScale(2, 4)).replace(".00",""));
+            referenceFeesBean.setArrival_fee(String.valueOf(receivedMoney.setScale(2, BigDecimal.ROUND_HALF_UP)).replace(".00",""));
+            referenceFeesBean.setExpenses_fee(String.valueOf(serviceCharge.add(interest).setScale(2, BigDecimal.ROUND_HALF_UP)).replace(".00",""));
             // The total is amount plus interest only, because the service charge is already taken
             // out of the arrival amount.
-            referenceFeesBean.setTotal_fee(String.valueOf(new BigDecimal(loanMoney).add(interest).setScale(2, 4)).replace(".00",""));
+            referenceFeesBean.setTotal_fee(String.valueOf(new BigDecimal(loanMoney).add(interest).setScale(2, BigDecimal.ROUND_HALF_UP)).replace(".00",""));
             ReferenceFeesBean.FeeDescBean feeDescBean = new ReferenceFeesBean.FeeDescBean();
             List<ReferenceFeesBean.FeeDescBean.ListBean> list = new ArrayList<>();
             ReferenceFeesBean.FeeDescBean.ListBean serviceFee = new ReferenceFeesBean.FeeDescBean.ListBean();
             serviceFee.setFee_name("服务费");
-            serviceFee.setFee_amount(String.valueOf(serviceCharge.setScale(2, 4)).replace(".00",""));
+            serviceFee.setFee_amount(String.valueOf(serviceCharge.setScale(2, BigDecimal.ROUND_HALF_UP)).replace(".00",""));
             list.add(serviceFee);
             ReferenceFeesBean.FeeDescBean.ListBean rateFee = new ReferenceFeesBean.FeeDescBean.ListBean();
             rateFee.setFee_name("利息");
-            rateFee.setFee_amount(String.valueOf(interest.setScale(2, 4)).replace(".00",""));
+            rateFee.setFee_amount(String.valueOf(interest.setScale(2, BigDecimal.ROUND_HALF_UP)).replace(".00",""));
             list.add(rateFee);
             feeDescBean.setList(list);
             referenceFeesBean.setFee_desc(feeDescBean);
