@@ -355,13 +355,13 @@ public class IDCardAuthenticationActivity extends PermissionSupport implements
         });
     }
 
-    private void showID(File id, ImageView img_front) {
+    private void showID(File imageFile, ImageView target) {
             // 30 is the corner radius and 0 the margin, the same values getLuBan uses for the
             // hand-held preview.
             Glide.with(this)
-                    .load(id)
+                    .load(imageFile)
                     .bitmapTransform(new RoundedCornersTransformation(this, 30, 0, RoundedCornersTransformation.CornerType.ALL))
-                    .into(img_front);
+                    .into(target);
     }
 
 
