@@ -50,7 +50,7 @@ public class RePayFragment extends BaseFragment implements StrategyContract.View
      * True once a URL has been loaded. onVisible skips the fetch while it is true, and onResume
      * clears it so the next visible pass fetches again.
      */
-    private boolean isCook = false;
+    private boolean isPageLoaded = false;
     String webUrl = null;
 
     @Override
@@ -79,7 +79,7 @@ public class RePayFragment extends BaseFragment implements StrategyContract.View
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (!isCook) {
+        if (!isPageLoaded) {
             showProgressDialog();
             presenter.findHomeAvigation();
         }
@@ -104,7 +104,7 @@ public class RePayFragment extends BaseFragment implements StrategyContract.View
         if (webView == null) {
             webView = webViewFragment.getWebView();
         }
-        isCook = false;
+        isPageLoaded = false;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RePayFragment extends BaseFragment implements StrategyContract.View
     public void onResult(HomeBean data) {
         dismissProgress();
         finishRefreshAndLoadMore();
-        // With null data or an empty home_url, nothing loads and isCook stays false, so the next
+        // With null data or an empty home_url, nothing loads and isPageLoaded stays false, so the next
         // onVisible fetches again. Progress and refresh are ended either way.
         if (data != null) {
             webUrl = data.getHome_url();
@@ -138,7 +138,7 @@ public class RePayFragment extends BaseFragment implements StrategyContract.View
                 webView.loadUrl(webUrl);
                 // Installed after loadUrl. Each result replaces the previous client.
                 setWebViewClient();
-                isCook = true;
+                isPageLoaded = true;
             }
         }
 

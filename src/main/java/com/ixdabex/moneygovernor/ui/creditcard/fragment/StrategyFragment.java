@@ -46,7 +46,7 @@ public class StrategyFragment extends BaseFragment implements DownloadListener, 
     private WebViewFragment webViewFragment;
     WebView webView;
     private String userId = null;
-    private boolean isCook = false;
+    private boolean isPageLoaded = false;
 
     String webUrl = null;
 
@@ -76,7 +76,7 @@ public class StrategyFragment extends BaseFragment implements DownloadListener, 
     @Override
     protected void onVisible() {
         super.onVisible();
-        // Runs on every visible pass. isCook is not checked here, so the page is fetched and
+        // Runs on every visible pass. isPageLoaded is not checked here, so the page is fetched and
         // reloaded each time.
         showProgressDialog();
         presenter.findHomeAvigation();
@@ -101,7 +101,7 @@ public class StrategyFragment extends BaseFragment implements DownloadListener, 
         if (webView == null) {
             webView = webViewFragment.getWebView();
         }
-        isCook = false;
+        isPageLoaded = false;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class StrategyFragment extends BaseFragment implements DownloadListener, 
                 webView.loadUrl(webUrl);
                 // Installed after loadUrl. Each result replaces the previous client.
                 setWebViewClient();
-                isCook = true;
+                isPageLoaded = true;
             }
 
         }
