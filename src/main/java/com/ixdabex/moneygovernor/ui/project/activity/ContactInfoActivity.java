@@ -326,10 +326,10 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
             return phoneResult;
         }
         //取得电话号码(可能存在多个号码)
-        int phoneNum = cursor.getInt(cursor
+        int hasPhoneNumber = cursor.getInt(cursor
                 .getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
         // A contact without phone numbers also gives an empty list.
-        if (phoneNum > 0) {
+        if (hasPhoneNumber > 0) {
             //获得联系人的ID号
             String contactId = cursor.getString(cursor
                     .getColumnIndex(ContactsContract.Contacts._ID));
