@@ -159,7 +159,7 @@ public class RePayFragment extends BaseFragment implements StrategyContract.View
                     // Throws ClassCastException unless the parent fragment is a
                     // CreditCardFragment.
                     CreditCardFragment parentFragment = (CreditCardFragment) RePayFragment.this.getParentFragment();
-                    parentFragment.switchFragment(1);
+                    parentFragment.switchFragment(CreditCardFragment.FRAGMENT_TYPE_ONE);
                 } else {
                     Intent intent = new Intent(RePayFragment.this.getActivity(), WebViewActivity.class);
                     Bundle bundle = new Bundle();//该类用于保存数据
