@@ -28,6 +28,7 @@ import com.ixdabex.moneygovernor.utils.Utils;
 import com.ixdabex.moneygovernor.utils.permissions.PermissionSupport;
 import com.ixdabex.moneygovernor.utils.permissions.PermissionsContract;
 import com.ixdabex.moneygovernor.widget.AlertDialog;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.megvii.idcardlib.custom.IDCardHelper;
@@ -448,9 +449,9 @@ public class IDCardAuthenticationActivity extends PermissionSupport implements
         // The result code is checked before the request code. Only 1004 with REQUEST_CODE_SELECT
         // reads picked images, and code 10 shows the settings dialog. Code 0 is ignored, any other
         // result with data goes to both helpers, and a result without data shows the dialog.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     // Only the first picked item is used, so the list must hold at least one.
                     getLuBan(new File(images.get(0).path));
