@@ -148,7 +148,7 @@ public class CustomerServiceWeb extends PermissionSupport {
         if(!TextUtils.isEmpty(phone)){
             // ACTION_DIAL opens the dialer with the number filled in. The user still places the
             // call.
-            Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
