@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -241,7 +242,7 @@ public class IDCardAuthenticationActivity extends PermissionSupport implements
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Opens this app's details page in system settings so denied permissions can be turned on
         // by hand.
-        localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         localIntent.setData(Uri.fromParts("package", this.getPackageName(), null));
         this.startActivity(localIntent);
     }
