@@ -195,22 +195,19 @@ public class LoanBaseInfoActivity extends BaseActivity implements ILoanContract.
             case R.id.educationDegree:
 
                 type = 1;
-                String[] data1 = getResources().getStringArray(R.array.educationDegree);
-                showChooseDialog(data1);
+                showChooseDialog(getResources().getStringArray(R.array.educationDegree));
 
                 break;
             case R.id.marriageStatus:
 
                 type = 2;
-                String[] data2 = getResources().getStringArray(R.array.marriageStatus);
-                showChooseDialog(data2);
+                showChooseDialog(getResources().getStringArray(R.array.marriageStatus));
 
                 break;
             case R.id.socialIdentity:
 
                 type = 3;
-                String[] data3 = getResources().getStringArray(R.array.socialIdentity);
-                showChooseDialog(data3);
+                showChooseDialog(getResources().getStringArray(R.array.socialIdentity));
 
 
                 break;
@@ -223,18 +220,15 @@ public class LoanBaseInfoActivity extends BaseActivity implements ILoanContract.
                 if (socialIdentityCode != null &&!socialIdentityCode.equals("")){
                     if (socialIdentityCode.equals("SI02")) {
                         type = 8;
-                        String[] data4 = getResources().getStringArray(R.array.socialIdentityYearLong);
-                        showChooseDialog(data4);
+                        showChooseDialog(getResources().getStringArray(R.array.socialIdentityYearLong));
 
                     } else if (socialIdentityCode.equals("SI03")) {
                         type = 9;
-                        String[] data5 = getResources().getStringArray(R.array.socialIdentityYearShort);
-                        showChooseDialog(data5);
+                        showChooseDialog(getResources().getStringArray(R.array.socialIdentityYearShort));
 
                     } else if (socialIdentityCode.equals("SI04")) {
                         type = 10;
-                        String[] data6 = getResources().getStringArray(R.array.socialIdentityYearLong);
-                        showChooseDialog(data6);
+                        showChooseDialog(getResources().getStringArray(R.array.socialIdentityYearLong));
 
                     }
                 }
@@ -243,29 +237,25 @@ public class LoanBaseInfoActivity extends BaseActivity implements ILoanContract.
             case R.id.vocationInfo:
 
                 type = 4;
-                String[] data4 = getResources().getStringArray(R.array.vocationInfo);
-                showChooseDialog(data4);
+                showChooseDialog(getResources().getStringArray(R.array.vocationInfo));
 
                 break;
             case R.id.socialSecurity:
 
                 type = 5;
-                String[] data5 = getResources().getStringArray(R.array.socialSecurity);
-                showChooseDialog(data5);
+                showChooseDialog(getResources().getStringArray(R.array.socialSecurity));
 
                 break;
             case R.id.carStatus:
 
                 type = 6;
-                String[] data6 = getResources().getStringArray(R.array.carStatus);
-                showChooseDialog(data6);
+                showChooseDialog(getResources().getStringArray(R.array.carStatus));
 
                 break;
             case R.id.houseStatus:
 
                 type = 7;
-                String[] data7 = getResources().getStringArray(R.array.houseStatus);
-                showChooseDialog(data7);
+                showChooseDialog(getResources().getStringArray(R.array.houseStatus));
 
                 break;
             case R.id.llCompany:
