@@ -113,8 +113,7 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
             case R.id.llFirstRelation:
                 type = 1;
                 //第一紧急联系人关系
-                String[] data = getResources().getStringArray(R.array.relationship);
-                showChooseDialog(data);
+                showChooseDialog(getResources().getStringArray(R.array.relationship));
                 break;
             case R.id.llFirstPhone:
             // Name and phone rows open the same picker. Request code 1 or 2 tells onActivityResult
@@ -131,8 +130,7 @@ public class ContactInfoActivity extends BaseActivity implements IContactInfoCon
             case R.id.llSecondRelation:
                 type = 2;
                 //第二紧急联系人关系
-                String[] datas = getResources().getStringArray(R.array.relationship);
-                showChooseDialog(datas);
+                showChooseDialog(getResources().getStringArray(R.array.relationship));
                 break;
             case R.id.btnContactSave:
                 //保存
