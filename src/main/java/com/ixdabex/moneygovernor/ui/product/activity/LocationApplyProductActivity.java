@@ -167,8 +167,7 @@ public class LocationApplyProductActivity extends BaseActivity implements HasDag
                 showSecurityStatus(2);
                 break;
             case R.id.llHouseStatus:
-                String[] data = getResources().getStringArray(R.array.houseStatus);
-                showChooseDialog(data, 1);
+                showChooseDialog(getResources().getStringArray(R.array.houseStatus), 1);
                 break;
             case R.id.llLiveStatus:
                 KeyboardUtils.hideSoftInput(this);
@@ -389,8 +388,7 @@ public class LocationApplyProductActivity extends BaseActivity implements HasDag
                 SharedHelper.setBoolean(this, "is_login", true);
                 SharedHelper.setString(this, "phone", getPhone());
                 // The cookie uses the stored "link" value, not the webUrl extra read in initView.
-                String url = SharedHelper.getString(this, "link", "");
-                Utils.onLoginSetCookie(url, data.getUser_id(), getPhone());
+                Utils.onLoginSetCookie(SharedHelper.getString(this, "link", ""), data.getUser_id(), getPhone());
             }
         }
         finish();
