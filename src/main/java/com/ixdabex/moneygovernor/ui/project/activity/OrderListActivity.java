@@ -266,11 +266,10 @@ public class OrderListActivity extends BaseActivity implements
         if (orderListBean != null) {
             // getPages is the total page count. With 3 pages, page 2 keeps load more on and page 3
             // turns it off.
-            int count = orderListBean.getPages();
 			/*
 			判断是否有下一页
 			 */
-            if (page < count) {
+            if (page < orderListBean.getPages()) {
                 isLoadMore = true;
             } else {
                 isLoadMore = false;
