@@ -188,8 +188,7 @@ public class IDCardAuthenticationActivity extends PermissionSupport implements
                 case R.id.id_card_submitAuthentication:
                     if (faceFlag != 0 && faceFlag != 3) {
                         MobclickAgent.onEvent(this, "FaceId");//友盟统计事件
-                        String user_id = SharedHelper.getString(this, "user_id", "");
-                        postIdCardInformation(user_id, id_front, id_back, face_photo);
+                        postIdCardInformation(SharedHelper.getString(this, "user_id", ""), id_front, id_back, face_photo);
                     } else {
                         Utils.showToast(this, "请先完成人脸识别");
                     }
