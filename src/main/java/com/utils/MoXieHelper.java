@@ -36,16 +36,16 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 手机运营商
      *
-     * @param taskId   用户ID
+     * @param userId   用户ID
      * @param name
      * @param idcard
      * @param phone
      * @param callBack
      */
-    public void verifyPhoneService(String taskId, String name, String idcard, String phone, MoXieRequestListener callBack) {
+    public void verifyPhoneService(String userId, String name, String idcard, String phone, MoXieRequestListener callBack) {
         // The user ID has to be set on every call. The shared MxParam still holds the ID from the
         // previous verify call.
-        mxParam.setUserId(taskId);
+        mxParam.setUserId(userId);
         // The caller's name, ID card and phone are passed to the carrier page as-is. A null value
         // is stored in the map unchanged.
         HashMap<String, String> extendParams = new HashMap<>();
@@ -67,11 +67,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 邮箱
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyEmail(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyEmail(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("email");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -79,11 +79,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 网银
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyOnlineBank(String taskId, MoXieRequestListener callBack) {//借记卡
-        mxParam.setUserId(taskId);
+    public void verifyOnlineBank(String userId, MoXieRequestListener callBack) {//借记卡
+        mxParam.setUserId(userId);
         // The DEBITCARD login type is never cleared. Any verify call made after this one on the
         // same instance still carries it.
         mxParam.setLoginType("DEBITCARD");
@@ -94,11 +94,11 @@ public class MoXieHelper extends BaseCategory {
 
     /**
      * 车险
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyCarInsurance(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyCarInsurance(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("insurance");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -106,11 +106,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * QQ空间
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyQzone(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyQzone(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("qq");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -119,11 +119,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 支付宝
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyAlipay(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyAlipay(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("alipay");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -131,11 +131,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 淘宝
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyTaoBao(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyTaoBao(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("taobao");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -143,11 +143,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 京东
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyJingDong(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyJingDong(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("jingdong");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -155,11 +155,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 学信网
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyChsi(String taskId, MoXieRequestListener callBack) {//学信网
-        mxParam.setUserId(taskId);
+    public void verifyChsi(String userId, MoXieRequestListener callBack) {//学信网
+        mxParam.setUserId(userId);
         mxParam.setFunction("chsi");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -168,11 +168,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 公积金
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyFund(String taskId, MoXieRequestListener callBack) {//公积金
-        mxParam.setUserId(taskId);
+    public void verifyFund(String userId, MoXieRequestListener callBack) {//公积金
+        mxParam.setUserId(userId);
         mxParam.setFunction("fund");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -180,11 +180,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 社保
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifySecurity(String taskId, MoXieRequestListener callBack) {//社保
-        mxParam.setUserId(taskId);
+    public void verifySecurity(String userId, MoXieRequestListener callBack) {//社保
+        mxParam.setUserId(userId);
         mxParam.setFunction("security");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -192,11 +192,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 征信
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyZX(String taskId, MoXieRequestListener callBack) {
-        mxParam.setUserId(taskId);
+    public void verifyZX(String userId, MoXieRequestListener callBack) {
+        mxParam.setUserId(userId);
         mxParam.setFunction("zhengxin");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -204,11 +204,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 脉脉
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyMaimai(String taskId, MoXieRequestListener callBack) {//脉脉
-        mxParam.setUserId(taskId);
+    public void verifyMaimai(String userId, MoXieRequestListener callBack) {//脉脉
+        mxParam.setUserId(userId);
         mxParam.setFunction("maimai");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -216,11 +216,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 失信人
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyShiXinCourt(String taskId, MoXieRequestListener callBack) {//失信人
-        mxParam.setUserId(taskId);
+    public void verifyShiXinCourt(String userId, MoXieRequestListener callBack) {//失信人
+        mxParam.setUserId(userId);
         mxParam.setFunction("shixincourt");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -228,11 +228,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 被执行人
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyZhiXingCourt(String taskId, MoXieRequestListener callBack) {//被执行人
-        mxParam.setUserId(taskId);
+    public void verifyZhiXingCourt(String userId, MoXieRequestListener callBack) {//被执行人
+        mxParam.setUserId(userId);
 
         mxParam.setFunction("zhixingcourt");
         super.startCategoryView(activity, mxParam, callBack);
@@ -241,24 +241,24 @@ public class MoXieHelper extends BaseCategory {
     /**
      * linkedin
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyLinkedin(String taskId, MoXieRequestListener callBack) {//linkedin
-        mxParam.setUserId(taskId);
+    public void verifyLinkedin(String userId, MoXieRequestListener callBack) {//linkedin
+        mxParam.setUserId(userId);
         mxParam.setFunction("linkedin");
         super.startCategoryView(activity, mxParam, callBack);
     }
 
 
-    public void verifyTax(String taskId, MoXieRequestListener callBack) {//tax
-        mxParam.setUserId(taskId);
+    public void verifyTax(String userId, MoXieRequestListener callBack) {//tax
+        mxParam.setUserId(userId);
         mxParam.setFunction("tax");
         super.startCategoryView(activity, mxParam, callBack);
     }
 
-    public void verifySameTrade(String taskId, MoXieRequestListener callBack) {//sametrade
-        mxParam.setUserId(taskId);
+    public void verifySameTrade(String userId, MoXieRequestListener callBack) {//sametrade
+        mxParam.setUserId(userId);
         mxParam.setFunction("sametrade");
         super.startCategoryView(activity, mxParam, callBack);
     }
@@ -266,11 +266,11 @@ public class MoXieHelper extends BaseCategory {
     /**
      * 征信报告
      *
-     * @param taskId
+     * @param userId
      * @param callBack
      */
-    public void verifyCreditReports(String taskId, MoXieRequestListener callBack) {//征信
-        mxParam.setUserId(taskId);
+    public void verifyCreditReports(String userId, MoXieRequestListener callBack) {//征信
+        mxParam.setUserId(userId);
         // The v2 login version stays on the shared MxParam, so later verify calls on this instance
         // also send it.
         mxParam.setLoginVersion("v2");
