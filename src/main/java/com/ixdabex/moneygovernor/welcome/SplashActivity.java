@@ -85,7 +85,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
     boolean continueCount = true;
     boolean isCheck = false;
     private boolean isGoAd = true;
-    boolean is_fist = false;
+    boolean guideFinished = false;
     List<AdBean.DataBean> adData = new ArrayList<>();
     /**
      * Each message advances the countdown by one tick. While continueCount is true it posts the
@@ -122,7 +122,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
         ButterKnife.bind(this);
         // True only after the last guide page's button was pressed; it chooses MainActivity over
         // WelcomeActivity.
-        is_fist = SharedHelper.getBoolean(this, "IS_FIRST_INSTALL", false);
+        guideFinished = SharedHelper.getBoolean(this, "IS_FIRST_INSTALL", false);
         CityListLoader.getInstance().loadCityData(this);
         presenter.attachView(this);
         layoutSkip.setVisibility(View.INVISIBLE);
@@ -247,7 +247,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
      * covers the MainActivity branch.
      */
     private void toNextActivity() {
-        if (is_fist) { //不是第一次安装
+        if (guideFinished) { //不是第一次安装
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
 
