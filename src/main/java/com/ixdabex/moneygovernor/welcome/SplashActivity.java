@@ -73,7 +73,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
     WelcomePresenter presenter;
 
     private boolean isV3 = false;
-    private boolean bindService = false;
+    private boolean serviceBound = false;
 
     private LocationBinder locationBinder;
     /**
@@ -192,7 +192,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
         bindService(intent, this, BIND_AUTO_CREATE);
         // Records the bind so onDestroy unbinds only when bound. Unbinding a connection that was
         // never bound throws IllegalArgumentException.
-        bindService = true;
+        serviceBound = true;
     }
 
 
@@ -295,7 +295,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
         LocationSubject.unregisterObserver(this);
         // Only unbinds when a bind was made; stopLocation is called only once the binder is
         // connected.
-        if (bindService) {
+        if (serviceBound) {
             unbindService(this);
             if (locationBinder != null) {
                 locationBinder.stopLocation();
