@@ -77,8 +77,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
 
     private LocationBinder locationBinder;
     /**
-     * The countdown ends when timeCount reaches this value. The label in the handler uses a
-     * literal 6, so the two must be changed together.
+     * The countdown ends when timeCount reaches this value.
      */
     private int initTimeCount = 6;
     int timeCount = 0;
@@ -106,7 +105,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
                 handler.sendMessageDelayed(handler.obtainMessage(-1), 1000);//1000表示延时1000毫秒，每隔1秒发送一次消息
                 // Shows the seconds left. After the first tick timeCount is 1, so the label reads
                 // "5S".
-                tv_second.setText(6 - timeCount + "S"); //设置倒计时时间
+                tv_second.setText(initTimeCount - timeCount + "S"); //设置倒计时时间
 
             }
         }
