@@ -325,7 +325,7 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
         // Stays empty when there is no fix or errorCode is non-zero; the record is uploaded either
         // way.
         String location = "";
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // Gives province-city-district joined by hyphens.
             String locationFormat = "%s-%s-%s";
             location = String.format(locationFormat, aMapLocation.getProvince(), aMapLocation.getCity(),
