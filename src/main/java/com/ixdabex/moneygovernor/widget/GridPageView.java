@@ -131,18 +131,18 @@ public class GridPageView extends FrameLayout implements ViewPager.OnPageChangeL
             } else {
                 rowNum = 2;
             }
-            final int pageCount = rowNum * colNum;
+            final int pageSize = rowNum * colNum;
             // Ceiling division. With 5 columns and 12 items: 2 rows, 10 per page, 12/10 + 1 = 2
             // pages, the second holding 2 items.
-            int count = itemCount / pageCount + (itemCount % pageCount > 0 ? 1 : 0);
-            for (int x = 0; x < count; x++) {
+            int pageCount = itemCount / pageSize + (itemCount % pageSize > 0 ? 1 : 0);
+            for (int x = 0; x < pageCount; x++) {
                 // Dots are only added when there is more than one page.
-                if (count > 1) {
+                if (pageCount > 1) {
                     addIndex();
                 }
                 gridViews.add(getGridView(getItems(x)));
             }
-            if (count > 1) {
+            if (pageCount > 1) {
                 indexBtns.get(0).setChecked(true);
             }
             // Setting the adapter again makes the pager drop old pages and rebuild from the new
@@ -157,8 +157,8 @@ public class GridPageView extends FrameLayout implements ViewPager.OnPageChangeL
                 // pager height, which assumes all items are equally tall.
                 View grid = gridView.getAdapter().getView(0, null, gridView);
                 grid.measure(0, 0);
-                int sizeOneH = grid.getMeasuredHeight();
-                LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, sizeOneH * rowNum);
+                int itemHeight = grid.getMeasuredHeight();
+                LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight * rowNum);
                 viewPager.setLayoutParams(layoutParams);
             }
         }
@@ -169,10 +169,10 @@ public class GridPageView extends FrameLayout implements ViewPager.OnPageChangeL
      */
     private List<HomeTypeBean> getItems(int x) {
         int pageSize = rowNum * colNum;
-        int ss = x * pageSize;
-        int se = ss + pageSize;
+        int start = x * pageSize;
+        int end = start + pageSize;
         List<HomeTypeBean> gridItems = new ArrayList<>();
-        for (int i = ss; i < se; i++) {
+        for (int i = start; i < end; i++) {
             if (i < itemCount) {
                 gridItems.add(typeData.get(i));
             } else break;
