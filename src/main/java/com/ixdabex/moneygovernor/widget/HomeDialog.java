@@ -16,7 +16,7 @@ public class HomeDialog extends Dialog {
 
     private Context context = null;
     private View view = null;
-    private ImageView text_cancel = null;
+    private ImageView closeView = null;
     private ImageView images  = null;
     private Display display;
 
@@ -30,7 +30,7 @@ public class HomeDialog extends Dialog {
 
     private void intiView(){
         images = (ImageView)this.view.findViewById(R.id.images);
-        text_cancel = (ImageView) this.view.findViewById(R.id.new_call_cacel);
+        closeView = (ImageView) this.view.findViewById(R.id.new_call_cacel);
     }
     public void setImages(String url){
         // A null or empty URL leaves the current image in place.
@@ -39,7 +39,7 @@ public class HomeDialog extends Dialog {
     }
 
     public void setCancelButton(View.OnClickListener listener){
-        this.text_cancel.setOnClickListener(listener);
+        this.closeView.setOnClickListener(listener);
     }
 
     /**
