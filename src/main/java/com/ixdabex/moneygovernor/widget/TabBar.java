@@ -136,12 +136,12 @@ public class TabBar extends LinearLayout {
      */
     private static abstract class TabViewWrap extends LinearLayout implements View.OnClickListener {
         private TabView tabView;
-        private String name;
+        private String productField;
 
         private onTabClickListener clickListener;
 
 
-        public TabViewWrap(Context context, String text, String name, onTabClickListener onTabClick) {
+        public TabViewWrap(Context context, String text, String productField, onTabClickListener onTabClick) {
             super(context);
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
             setLayoutParams(params);
@@ -151,7 +151,7 @@ public class TabBar extends LinearLayout {
             tabView.setText(text);
             tabView.setOnClickListener(this);
             clickListener = onTabClick;
-            this.name = name;
+            this.productField = productField;
             addView(tabView);
         }
 
@@ -163,7 +163,7 @@ public class TabBar extends LinearLayout {
         public void onClick(View v) {
             onTabClick(tabView, (int) getTag());
 
-            if (clickListener != null) clickListener.onClickListener(v, name);
+            if (clickListener != null) clickListener.onClickListener(v, productField);
         }
 
         public void setTextColor(int color){
