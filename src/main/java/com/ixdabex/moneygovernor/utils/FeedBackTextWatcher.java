@@ -11,10 +11,10 @@ import android.widget.TextView;
 public class FeedBackTextWatcher implements TextWatcher {
 
     private static final int MAX = 200;
-    private final TextView toast;
+    private final TextView countView;
 
-    public FeedBackTextWatcher(Context context, TextView toast) {
-        this.toast = toast;
+    public FeedBackTextWatcher(Context context, TextView countView) {
+        this.countView = countView;
     }
 
     @Override
@@ -27,6 +27,6 @@ public class FeedBackTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        toast.setText(s.length() + "/" + MAX);
+        countView.setText(s.length() + "/" + MAX);
     }
 }
