@@ -36,7 +36,7 @@ public class StatusView implements CanShow {
         this.tip = builder.tip;
         this.text = builder.text;
         this.context = builder.mContext;
-        popview = (View) LayoutInflater.from(context).inflate(R.layout.include_no_net,null);
+        popview = LayoutInflater.from(context).inflate(R.layout.include_no_net,null);
         mRelativeTitleBg = (RelativeLayout) popview.findViewById(R.id.bg_no_net);
         tvOk = (TextView) popview.findViewById(R.id.tvNetOk);
         tvTips = (TextView) popview.findViewById(R.id.tvNetTip);
@@ -110,8 +110,7 @@ public class StatusView implements CanShow {
         }
 
         public StatusView build(){
-            StatusView statusView = new StatusView(this);
-            return statusView;
+            return new StatusView(this);
         }
     }
 }
