@@ -31,8 +31,7 @@ public class DateUtils {
     public static String getCurrentDate() {
         Date d = new Date();
         sf = new SimpleDateFormat("yyyy年MM月dd日");
-        String date = sf.format(d);
-        return date;
+        return sf.format(d);
     }
 
     /**
@@ -79,8 +78,7 @@ public class DateUtils {
     public static String getStrTime(long time) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
-        String strTime = simpleDateFormat.format(new Date(time));
-        return strTime;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -90,8 +88,7 @@ public class DateUtils {
     public static String getMonthOfYear(long time) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yy年MM月");
-        String strTime = simpleDateFormat.format(new Date(time));
-        return strTime;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -100,8 +97,7 @@ public class DateUtils {
     public static String getDay(long time) {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
-        String strTime = simpleDateFormat.format(new Date(time));
-        return strTime;
+        return simpleDateFormat.format(new Date(time));
     }
 
 
@@ -113,8 +109,7 @@ public class DateUtils {
     public static String getStrTimes(long time) {
 
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd  HH:mm");
-        String times = sdr.format(new Date(time));
-        return times;
+        return sdr.format(new Date(time));
     }
 
 
@@ -124,8 +119,7 @@ public class DateUtils {
     public static String getDateMonthOfDay(long time) {
 
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd");
-        String times = sdr.format(new Date(time));
-        return times;
+        return sdr.format(new Date(time));
     }
 
 
@@ -134,8 +128,7 @@ public class DateUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");
         // Date(String) parses with the legacy Date rules and throws IllegalArgumentException on
         // text it cannot read.
-        String strTime = simpleDateFormat.format(new Date(time));
-        return strTime;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -145,16 +138,14 @@ public class DateUtils {
      */
     public static String getMonthofDay(String time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
-        String strTime = simpleDateFormat.format(new Date(time));
-        return strTime;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static String getHouseMinuteSecond(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         // Input is in seconds; 3661 becomes 3,661,000 ms and is shown as the clock time of that
         // instant in the default time zone.
-        String strTime = simpleDateFormat.format(new Date(time * 1000L));
-        return strTime;
+        return simpleDateFormat.format(new Date(time * 1000L));
     }
 
     /**
@@ -172,9 +163,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long millionSeconds = date.getTime();
-
-        return millionSeconds;
+        return date.getTime();
     }
 
     /**
