@@ -179,13 +179,13 @@ public class DateUtils {
         // otherwise days round up. 90,000 s (25 h) gives 2, and exactly 172,800 s also gives 2.
         long elapsedTime = (nowTime - oldTime) / 1000 ;
         //判断是否是一天
-        if (elapsedTime < 24 * 60 * 60 || elapsedTime < 24 * 60 * 60) {
+        if (elapsedTime < seconds_of_1day || elapsedTime < seconds_of_1day) {
             return 1 ;
         } else {
-            if(elapsedTime%(24 * 60 * 60) == 0){
-                return elapsedTime / (24 * 60 * 60) ;
+            if(elapsedTime%seconds_of_1day == 0){
+                return elapsedTime / seconds_of_1day ;
             }else {
-                return 1 + elapsedTime / (24 * 60 * 60) ;
+                return 1 + elapsedTime / seconds_of_1day ;
             }
         }
     }
