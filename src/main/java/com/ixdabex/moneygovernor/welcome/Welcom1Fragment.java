@@ -14,8 +14,7 @@ import com.ixdabex.moneygovernor.R;
 public class Welcom1Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_welcom1, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_welcom1, null);
     }
 
     @Override

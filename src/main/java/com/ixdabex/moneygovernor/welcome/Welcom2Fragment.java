@@ -15,8 +15,7 @@ public class Welcom2Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout root's XML layout parameters are not applied.
-        View view = inflater.inflate(R.layout.fragment_welcom2, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_welcom2, null);
     }
 
     @Override

@@ -21,8 +21,7 @@ public class Welcom3Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_welcom3, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_welcom3, null);
     }
 
     @Override
