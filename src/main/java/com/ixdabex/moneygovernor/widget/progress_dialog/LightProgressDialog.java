@@ -38,7 +38,7 @@ public class LightProgressDialog {
         tvMsg.setTextColor(context.getResources().getColor(R.color.white));
         // From API 21 the accent comes from the framework attribute; below that it comes from the
         // app's own attribute.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             context.getTheme().obtainStyledAttributes(
                     new int[]{android.R.attr.colorAccent});
         } else {
@@ -69,7 +69,7 @@ public class LightProgressDialog {
         CircularProgress spinner = (CircularProgress) view.findViewById(R.id.ProgressBar);
         TextView tvMsg = (TextView) view.findViewById(R.id.message);
         tvMsg.setTextColor(context.getResources().getColor(R.color.white));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             context.getTheme().obtainStyledAttributes(
                     new int[]{android.R.attr.colorAccent});
         } else {
