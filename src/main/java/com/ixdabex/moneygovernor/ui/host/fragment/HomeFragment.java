@@ -837,51 +837,51 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
     /**
      * 已进入这个方法的一定是未认证的
      */
-    private static final int PROGRESS_PHONE11 = 11;//支付宝
-    private static final int PROGRESS_PHONE2 = 2;//运营商
-    private static final int PROGRESS_PHONE12 = 12;//淘宝
-    private static final int PROGRESS_PHONE13 = 13;//京东
-    private static final int PROGRESS_PHONE14 = 14;//邮箱
-    private static final int PROGRESS_PHONE15 = 15;//网银
-    private static final int PROGRESS_PHONE16 = 16;//社保
-    private static final int PROGRESS_PHONE17 = 17;//公积金
+    private static final int PROGRESS_ALIPAY = 11;//支付宝
+    private static final int PROGRESS_CARRIER = 2;//运营商
+    private static final int PROGRESS_TAOBAO = 12;//淘宝
+    private static final int PROGRESS_JD = 13;//京东
+    private static final int PROGRESS_CREDIT_CARD_EMAIL = 14;//邮箱
+    private static final int PROGRESS_ONLINE_BANK = 15;//网银
+    private static final int PROGRESS_SOCIAL_SECURITY = 16;//社保
+    private static final int PROGRESS_HOUSING_FUND = 17;//公积金
     /**
      * Types not listed here start nothing.
      */
     private void doMoXieAuthentication(int type) {
         switch (type) {
-            case PROGRESS_PHONE16:
+            case PROGRESS_SOCIAL_SECURITY:
                 //社保
                 homePresenter.doAuthentication(getActivity(), "社保认证", getUserId(), type);
                 break;
-            case PROGRESS_PHONE17:
+            case PROGRESS_HOUSING_FUND:
                 //公积金
                 //友盟  公积金认证点击事件
                 MobclickAgent.onEvent(getActivity(), "in_fund");
                 homePresenter.doAuthentication(getActivity(), "公积金认证", getUserId(), type);
                 break;
 
-            case PROGRESS_PHONE12:
+            case PROGRESS_TAOBAO:
                 //淘宝
                 homePresenter.doAuthentication(getActivity(), "淘宝认证", getUserId(), type);
                 break;
-            case PROGRESS_PHONE11:
+            case PROGRESS_ALIPAY:
                 //支付宝
                 homePresenter.doAuthentication(getActivity(), "支付宝认证", getUserId(), type);
                 break;
-            case PROGRESS_PHONE2:
+            case PROGRESS_CARRIER:
                 //运营商
                 homePresenter.doAuthentication(getActivity(), "通讯运营商认证", getUserId(), type);
                 break;
-            case PROGRESS_PHONE13:
+            case PROGRESS_JD:
                 //京东
                 homePresenter.doAuthentication(getActivity(), "京东认证", getUserId(), type);
                 break;
-            case PROGRESS_PHONE15:
+            case PROGRESS_ONLINE_BANK:
                 //网银
                 homePresenter.doAuthentication(getActivity(), "网银认证", getUserId(), type);
                 break;
-            case PROGRESS_PHONE14:
+            case PROGRESS_CREDIT_CARD_EMAIL:
                 //信用卡邮箱
                 homePresenter.doAuthentication(getActivity(), "信用卡邮箱认证", getUserId(), type);
                 break;
