@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
     /**
      * Category of the tab shown, used by refresh and load-more: the first tab, then the clicked one.
      */
-    private String nameId = "hot";
+    private String tabType = "hot";
     private String city = "北京";
     private String cityCode = "110100";
     /**
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
         innerTabBar.setOnTabClick(new TabBar.onTabClickListener() {
             @Override
             public void onClickListener(View v, String data) {
-                nameId = data;
+                tabType = data;
                 pageNo = 1;
                 isRefresh = true;
                 getProductList(data);
@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
         floatTabBar.setOnTabClick(new TabBar.onTabClickListener() {
             @Override
             public void onClickListener(View v, String data) {
-                nameId = data;
+                tabType = data;
                 pageNo = 1;
                 isRefresh = true;
                 // Position 3 is the help-borrow header, so the inner tab bar sits just below the
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
                 isRefresh = true;
                 // Reload from the first page.
                 pageNo = 1;
-                getProductList(nameId);
+                getProductList(tabType);
                 isTypeSuccess = true;
                 homePresenter.getProductSerchTypes();
                 isBannerSuccess = true;
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
                 // indicator is closed at once.
                 if (isLoadMore) {
                     pageNo++;
-                    getProductList(nameId);
+                    getProductList(tabType);
                 } else {
                     mRefreshLayout.finishLoadMore();
                 }
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
             innerTabBar.setTabs(tagList);
             floatTabBar.setTabs(tagList);
             //设置默认选中拿到分页数据
-            getProductList(nameId = data.get(0).getProduct_field());
+            getProductList(tabType = data.get(0).getProduct_field());
         }
     }
 
@@ -1001,7 +1001,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Abs
                 //刷新产品
                 pageNo = 1;
                 isRefresh = true;
-                getProductList(this.nameId);
+                getProductList(this.tabType);
             }
         }
     }
