@@ -49,7 +49,7 @@ public class SearchDefaultAdapter extends BaseMultiItemQuickAdapter<SearchDefaul
                 break;
             case 2:
 
-                FlowLayoutManager gridLayoutManager = new FlowLayoutManager();
+                FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
                 RecyclerView recyclerView = helper.getView(R.id.item_search_none_table);
                 // A HORIZONTAL orientation draws dividers between columns, and a VERTICAL one
                 // draws them between rows.
@@ -65,7 +65,7 @@ public class SearchDefaultAdapter extends BaseMultiItemQuickAdapter<SearchDefaul
                     recyclerView.addItemDecoration(horDivider);
                     recyclerView.setTag(R.id.item_search_none_table, Boolean.TRUE);
                 }
-                recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setLayoutManager(flowLayoutManager);
 
                 // The nested grid shares the outer listener, so callbacks report the inner adapter
                 // and the position within the grid.
