@@ -70,14 +70,14 @@ public class SearchNoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.textView.setText(data.get(getRealPosition(position)).getTitle());
             viewHolder.clearIv.setVisibility(data.get(getRealPosition(position)).isClose() ? View.VISIBLE : View.GONE);
         } else if (holder instanceof SearchGridViewHolder) {
-            SearchGridViewHolder holder1 = (SearchGridViewHolder) holder;
+            SearchGridViewHolder gridHolder = (SearchGridViewHolder) holder;
             // Four columns. Auto-measure lets the nested grid wrap its content height inside the
             // outer list.
             GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
             layoutManager.setAutoMeasureEnabled(true);
-            holder1.recyclerView.setLayoutManager(layoutManager);
+            gridHolder.recyclerView.setLayoutManager(layoutManager);
             SearchGridAdapter adapter = new SearchGridAdapter(context, data.get(getRealPosition(position)).getData());
-            holder1.recyclerView.setAdapter(adapter);
+            gridHolder.recyclerView.setAdapter(adapter);
         }
 
     }
