@@ -113,7 +113,7 @@ public class SearchDefaultFragment extends BaseFragment implements SearchDefault
     public void initAdapterData() {
         // Rows are hot title, hot list, history title, history list. updateSearchRecord and
         // showHotSearch refresh by indices 3 and 1, so reordering these adds breaks them.
-        List<SearchDefaultItem> searchNoneItemsList = new ArrayList<>();
+        List<SearchDefaultItem> defaultItems = new ArrayList<>();
         SearchDefaultItem hotTitle = new SearchDefaultItem(1);
         hotTitle.setTitle("热门搜索");
         hotTitle.setIconRes(R.drawable.icon_hot);
@@ -132,12 +132,12 @@ public class SearchDefaultFragment extends BaseFragment implements SearchDefault
         }
         history.setData(dao.loadAll());
 
-        searchNoneItemsList.add(hotTitle);
-        searchNoneItemsList.add(hot);
-        searchNoneItemsList.add(historyTitle);
-        searchNoneItemsList.add(history);
+        defaultItems.add(hotTitle);
+        defaultItems.add(hot);
+        defaultItems.add(historyTitle);
+        defaultItems.add(history);
 
-        searchDefaultAdapter = new SearchDefaultAdapter(searchNoneItemsList, onItemClickListener);
+        searchDefaultAdapter = new SearchDefaultAdapter(defaultItems, onItemClickListener);
         searchDefaultAdapter.bindToRecyclerView(recyclerView);
         searchDefaultAdapter.setOnItemChildClickListener(onItemChildClickListener);
     }
