@@ -27,8 +27,8 @@ public class SearchDefaultAdapter extends BaseMultiItemQuickAdapter<SearchDefaul
         super(data);
 
         // These type keys must match SearchDefaultItem.getItemType, or convert binds nothing.
-        addItemType(1, R.layout.item_search_default_lable);
-        addItemType(2, R.layout.item_search_default_grid);
+        addItemType(SearchDefaultItem.TITLE, R.layout.item_search_default_lable);
+        addItemType(SearchDefaultItem.DATA, R.layout.item_search_default_grid);
         this.onItemClickListener = listener;
     }
 
@@ -37,7 +37,7 @@ public class SearchDefaultAdapter extends BaseMultiItemQuickAdapter<SearchDefaul
 
         switch (item.getItemType()) {
 
-            case 1:
+            case SearchDefaultItem.TITLE:
                 //设置标题
                 helper.setText(R.id.item_search_none_text, item.getTitle());
                 //设置图标
@@ -47,7 +47,7 @@ public class SearchDefaultAdapter extends BaseMultiItemQuickAdapter<SearchDefaul
                 //注册删除按钮点击事件
                 helper.addOnClickListener(R.id.item_search_none_clear);
                 break;
-            case 2:
+            case SearchDefaultItem.DATA:
 
                 FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
                 RecyclerView recyclerView = helper.getView(R.id.item_search_none_table);

@@ -114,18 +114,18 @@ public class SearchDefaultFragment extends BaseFragment implements SearchDefault
         // Rows are hot title, hot list, history title, history list. updateSearchRecord and
         // showHotSearch refresh by indices 3 and 1, so reordering these adds breaks them.
         List<SearchDefaultItem> defaultItems = new ArrayList<>();
-        SearchDefaultItem hotTitle = new SearchDefaultItem(1);
+        SearchDefaultItem hotTitle = new SearchDefaultItem(SearchDefaultItem.TITLE);
         hotTitle.setTitle("热门搜索");
         hotTitle.setIconRes(R.drawable.icon_hot);
 
         // The hot row starts with no data and is filled when showHotSearch delivers the list.
-        SearchDefaultItem hot = new SearchDefaultItem(2);
+        SearchDefaultItem hot = new SearchDefaultItem(SearchDefaultItem.DATA);
 
-        SearchDefaultItem historyTitle = new SearchDefaultItem(1);
+        SearchDefaultItem historyTitle = new SearchDefaultItem(SearchDefaultItem.TITLE);
         historyTitle.setTitle("历史搜索");
         historyTitle.setClose(true);
         historyTitle.setIconRes(R.drawable.icon_history);
-        SearchDefaultItem history = new SearchDefaultItem(2);
+        SearchDefaultItem history = new SearchDefaultItem(SearchDefaultItem.DATA);
 
         if (dao == null){
             dao = GreenDaoHelper.getHotSearchBeanDao();
