@@ -272,9 +272,9 @@ public class FeedBackActivity extends PermissionSupport implements ImagePickerAd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1004 carries newly picked items, which are appended. Result 1005 carries the list
-        // left after preview, which replaces the selection.
-        if (resultCode == 1004) {
+        // Result RESULT_CODE_ITEMS carries newly picked items, which are appended. Result
+        // RESULT_CODE_BACK carries the list left after preview, which replaces the selection.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -282,7 +282,7 @@ public class FeedBackActivity extends PermissionSupport implements ImagePickerAd
                     adapter.setImages(selImageList);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
