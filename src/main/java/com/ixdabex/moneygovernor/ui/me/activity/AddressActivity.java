@@ -279,7 +279,7 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
             if (location != null) {
                 // Error code 0 is a successful fix; failed fixes are ignored and the progress bar
                 // stays visible.
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     province = location.getProvince();
                     city = location.getCity();
                     district = location.getDistrict();
