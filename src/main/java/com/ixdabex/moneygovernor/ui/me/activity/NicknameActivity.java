@@ -66,7 +66,7 @@ public class NicknameActivity extends BaseActivity implements HasDaggerInject<Ac
         etName.addTextChangedListener(new TextWatcher() {
 
             //输入文字限制
-            String digits = "~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？";
+            String forbiddenChars = "~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？";
             // Holds the text as it was before each change. afterTextChanged compares against it to
             // end the re-entry caused by its own setText.
             String tmp = "";
@@ -93,15 +93,15 @@ public class NicknameActivity extends BaseActivity implements HasDaggerInject<Ac
                     return;
                 }
                 //过滤特殊字符
-                StringBuilder b = new StringBuilder();
+                StringBuilder filtered = new StringBuilder();
                 for (int i = 0; i < str.length(); i++) {
-                    // A character is kept only if it is absent from digits. For example, "a#b"
-                    // becomes "ab".
-                    if(digits.indexOf(str.charAt(i)) < 0){
-                        b.append(str.charAt(i));
+                    // A character is kept only if it is absent from forbiddenChars. For example,
+                    // "a#b" becomes "ab".
+                    if(forbiddenChars.indexOf(str.charAt(i)) < 0){
+                        filtered.append(str.charAt(i));
                     }
                 }
-                tmp = b.toString();
+                tmp = filtered.toString();
                 etName.setText(tmp);
                 //过滤表情
                 int position = etName.getSelectionStart() - 1;
