@@ -150,7 +150,7 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
             // change.
             String tmp = "";
             // Characters stripped from the detail address as they are typed.
-            String digits = "/\\:*?%<>|\"\n\t";
+            String forbiddenChars = "/\\:*?%<>|\"\n\t";
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -172,7 +172,7 @@ public class AddressActivity extends BaseActivity implements HasDaggerInject<Act
                     StringBuilder sb = new StringBuilder();
                     //过滤非法字符
                     for (int i = 0; i < str.length(); i++) {
-                        if (digits.indexOf(str.charAt(i)) < 0)
+                        if (forbiddenChars.indexOf(str.charAt(i)) < 0)
                             sb.append(str.charAt(i));
                     }
 
