@@ -97,7 +97,7 @@ public class AuthenticationActivity extends BaseActivity implements HasDaggerInj
             // Name as it was before the edit, used to skip the watcher's own setText pass.
             String tmp = "";
             // ASCII and full-width punctuation removed from the name as it is typed.
-            String digits = "~!@#$%^&*()+=|{}':;'," +
+            String forbiddenChars = "~!@#$%^&*()+=|{}':;'," +
                     "\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？";
 
             @Override
@@ -118,7 +118,7 @@ public class AuthenticationActivity extends BaseActivity implements HasDaggerInj
                     StringBuilder sb = new StringBuilder();
                     //过滤非法字符
                     for (int i = 0; i < str.length(); i++) {
-                        if (digits.indexOf(str.charAt(i)) < 0)
+                        if (forbiddenChars.indexOf(str.charAt(i)) < 0)
                             sb.append(str.charAt(i));
                     }
 
