@@ -73,7 +73,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
      * Row of the chosen gender in the picker, reused as the picker's initial selection. It starts
      * at the first entry and changes when the user picks in the dialog or a profile load gives 男 or 女.
      */
-    private int limitIndex = 0;
+    private int genderIndex = 0;
     File outFile;
     String name;
     String idCard;
@@ -138,7 +138,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
                 for (String item : data) {
                     gender.add(item);
                 }
-                showSexChooseDialog(limitIndex, gender);
+                showSexChooseDialog(genderIndex, gender);
                 break;
             case R.id.personalCenter_where://地址
                 Intent where = new Intent(PersonalCenterActivity.this,AddressActivity.class);
@@ -218,7 +218,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
      * @param mlist
      */
     private void showSexChooseDialog(int index, List<String> mlist) {
-        // index is the preselected row. On selection the label and limitIndex change before the
+        // index is the preselected row. On selection the label and genderIndex change before the
         // server call, and onGenderFail does nothing, so the label stays as picked.
         DataPickerDialog.Builder builder = new DataPickerDialog.Builder(PersonalCenterActivity.this);
         Dialog chooseDialog = builder.setData(mlist).setSelection(index)
@@ -227,7 +227,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
                     @Override
                     public void onDataSelected(String itemValue, int position) {
                         tvGender.setText(itemValue);
-                        limitIndex = position;
+                        genderIndex = position;
                         // Position 0 is sent as 1 and position 1 as 2.
                         centerPresenter.modifyUserGender(getUserId_2(), position + 1);
                     }
@@ -356,10 +356,10 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
             int gender = bean.getGender();
             if (gender == 1) {
                 tvGender.setText("男");
-                limitIndex = gender - 1;
+                genderIndex = gender - 1;
             } else if (gender == 2) {
                 tvGender.setText("女");
-                limitIndex = gender - 1;
+                genderIndex = gender - 1;
             } else {
                 tvGender.setText("保密");
             }
