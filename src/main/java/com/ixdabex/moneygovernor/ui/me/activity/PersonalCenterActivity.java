@@ -81,7 +81,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
      * Raw address from the profile, passed to AddressActivity as "position". It stays null until
      * the first profile load succeeds.
      */
-    private String positions;
+    private String addressDetail;
 
     @Inject
     PersonCenterPresenter centerPresenter;
@@ -143,7 +143,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
             case R.id.personalCenter_where://地址
                 Intent where = new Intent(PersonalCenterActivity.this,AddressActivity.class);
                 where.putExtra("address", tvMyAddress.getText().toString().trim());
-                where.putExtra("position", positions);
+                where.putExtra("position", addressDetail);
                 // Only the displayed text is replaced from the "address" extra on return.
                 startActivityForResult(where, CHOICE_ADDRESS_CODE);
                 break;
@@ -351,7 +351,7 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
             tvMyAddress.setText(bean.getCity() == null ? "未知" : bean.getCity());
             // With no user name, the stored phone (default "未知") is passed through Utils.subPhone.
             tvNickName.setText(bean.getUser_name() == null ? Utils.subPhone(SharedHelper.getString(this, "phone", "未知")) : bean.getUser_name());
-            positions = bean.getAddress();
+            addressDetail = bean.getAddress();
             // Code 1 shows 男 and 2 shows 女; any other value, including 0, shows 保密.
             int gender = bean.getGender();
             if (gender == 1) {
