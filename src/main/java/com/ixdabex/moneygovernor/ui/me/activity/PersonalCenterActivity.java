@@ -151,11 +151,11 @@ public class PersonalCenterActivity extends BaseActivity implements HasDaggerInj
                 setHeadImage();
                 break;
             case R.id.personalCenter_authentication://实名认证
-                Intent idecard = new Intent(this, AuthenticationActivity.class);
-                idecard.putExtra("name", name);
-                idecard.putExtra("idcard", idCard);
-                idecard.putExtra("title", "实名认证");
-                startActivityForResult(idecard, AUTHENTICATION);
+                Intent authIntent = new Intent(this, AuthenticationActivity.class);
+                authIntent.putExtra("name", name);
+                authIntent.putExtra("idcard", idCard);
+                authIntent.putExtra("title", "实名认证");
+                startActivityForResult(authIntent, AUTHENTICATION);
                 break;
         }
     }
