@@ -82,16 +82,16 @@ public class BrowseActivity extends BaseActivity {
                 R.drawable.divider_vertical));
 
         fragments = new ArrayList<>();
-        LoanBrowseFragment fHold = new LoanBrowseFragment();
-        Bundle bundleHold = new Bundle();
-        bundleHold.putInt("data", titlesCode[0]);
-        fHold.setArguments(bundleHold);
-        fragments.add(fHold);
-        CreditBrowseFragment fExit = new CreditBrowseFragment();
-        Bundle bundleExit = new Bundle();
-        bundleExit.putInt("data", titlesCode[1]);
-        fExit.setArguments(bundleExit);
-        fragments.add(fExit);
+        LoanBrowseFragment loanFragment = new LoanBrowseFragment();
+        Bundle loanArgs = new Bundle();
+        loanArgs.putInt("data", titlesCode[0]);
+        loanFragment.setArguments(loanArgs);
+        fragments.add(loanFragment);
+        CreditBrowseFragment creditFragment = new CreditBrowseFragment();
+        Bundle creditArgs = new Bundle();
+        creditArgs.putInt("data", titlesCode[1]);
+        creditFragment.setArguments(creditArgs);
+        fragments.add(creditFragment);
 
         onTotalResult();
 
