@@ -42,7 +42,7 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
     @BindView(R.id.forget_ed_phone)
     EditText phone;
     private String OLD = "1", NEW = "2";
-    private boolean inThis = false;
+    private boolean isForgetFlow = false;
     private String lookupPhone;
 
     @Override
@@ -53,7 +53,7 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
         Utils.addActivity(this);
         // The activity must be started with a Bundle holding "forget". True skips the user lookup
         // in gotoNext.
-        inThis = getIntent().getExtras().getBoolean("forget");
+        isForgetFlow = getIntent().getExtras().getBoolean("forget");
         // Attached after binding so presenter callbacks can read the phone field.
         presenter.attachView(this);
     }
@@ -93,7 +93,7 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
             Utils.showToast(this, "请输入手机号");
         } else {
             if (Utils.isMobile(ifUser)) {
-                if (inThis) {
+                if (isForgetFlow) {
                     Intent intent = new Intent(this, ForgetActivity2.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("phone", ifUser);

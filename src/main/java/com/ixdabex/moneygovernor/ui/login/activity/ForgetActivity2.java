@@ -65,7 +65,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
      * True only when the intent carries "forget" = true. It chooses what the goto button submits
      * (password reset or third-party binding) and sets CODE_TYPE.
      */
-    boolean inThis = false;
+    boolean isForgetFlow = false;
     /**
      * Sent as a string in postVerifyLogin. getPhone sets it to 3 for the reset flow, or to
      * ApiConst's getUserIn() value otherwise.
@@ -106,7 +106,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
                 break;
             case R.id.forget_goto:
                 // Both paths run the same input checks; only the request that follows differs.
-                if(inThis){
+                if(isForgetFlow){
                     postForgetPassword(phone,sms,pwd);
                 }else{
                     threepartyLogin(phone,sms,pwd);
@@ -189,7 +189,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             phone = bundle.getString("phone");
-            inThis = bundle.getBoolean("forget");
+            isForgetFlow = bundle.getBoolean("forget");
         }
         // 60 s total with 1 s ticks. The timer starts only in onVerifyLoginSuccess.
         timeCount = new TimeCount(60000, 1000);
@@ -197,7 +197,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
         agreement.setText(Html.fromHtml(source));
 
         // CODE_TYPE must be set before postSendSms, because the captcha result handler reads it.
-        if(inThis){
+        if(isForgetFlow){
             CODE_TYPE=3;
         }else{
             CODE_TYPE= ApiConst.getInstance().getUserIn();
