@@ -88,21 +88,21 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
      * on.
      */
     private void gotoNext(EditText phone) {
-        String ifUser = phone.getText().toString().trim();
-        if (TextUtils.isEmpty(ifUser)) {
+        String inputPhone = phone.getText().toString().trim();
+        if (TextUtils.isEmpty(inputPhone)) {
             Utils.showToast(this, "请输入手机号");
         } else {
-            if (Utils.isMobile(ifUser)) {
+            if (Utils.isMobile(inputPhone)) {
                 if (isForgetFlow) {
                     Intent intent = new Intent(this, ForgetActivity2.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("phone", ifUser);
+                    bundle.putString("phone", inputPhone);
                     bundle.putBoolean("forget", true);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
-                    lookupPhone = ifUser;
-                    presenter.postIfUser(ifUser);
+                    lookupPhone = inputPhone;
+                    presenter.postIfUser(inputPhone);
                 }
             } else {
                 Utils.showToast(this, "请输入正确的手机号");
