@@ -174,9 +174,9 @@ public class ForgetActivity1 extends AppCompatActivity implements HasDaggerInjec
     private void setAlias(String phone, String user_id) {
         JPushInterface.resumePush(this);
         String alias = String.valueOf(phone);
-        String tags = String.valueOf(user_id);
+        String tag = String.valueOf(user_id);
         Set<String> set = new HashSet<>();
-        set.add(tags);
+        set.add(tag);
         JPushInterface.setAliasAndTags(this, alias, set, new TagAliasCallback() {
             @Override
             public void gotResult(int responseCode, String alias, Set tags) {
