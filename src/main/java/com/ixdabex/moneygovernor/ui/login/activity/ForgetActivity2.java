@@ -63,14 +63,14 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
     private Activity mContext;
     /**
      * True only when the intent carries "forget" = true. It chooses what the goto button submits
-     * (password reset or third-party binding) and sets CODE_TYPE.
+     * (password reset or third-party binding) and sets codeType.
      */
     boolean isForgetFlow = false;
     /**
      * Sent as a string in postVerifyLogin. getPhone sets it to 3 for the reset flow, or to
      * ApiConst's getUserIn() value otherwise.
      */
-    int CODE_TYPE = 1;
+    int codeType = 1;
     @Inject
     ForgetPasswordPresenter presenter;
     @Inject
@@ -182,7 +182,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
 
     /**
      * Called from onCreate. Besides reading the extras, it creates the timer, fills the agreement
-     * text, picks CODE_TYPE and starts a captcha request.
+     * text, picks codeType and starts a captcha request.
      */
     private void getPhone() {
         Intent intent = getIntent();
@@ -196,11 +196,11 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
         String source="<html><body>点击“进入”即代表您同意<font color=#ED6801>《用户协议》</font></body></html>";
         agreement.setText(Html.fromHtml(source));
 
-        // CODE_TYPE must be set before postSendSms, because the captcha result handler reads it.
+        // codeType must be set before postSendSms, because the captcha result handler reads it.
         if(isForgetFlow){
-            CODE_TYPE=3;
+            codeType=3;
         }else{
-            CODE_TYPE= ApiConst.getInstance().getUserIn();
+            codeType= ApiConst.getInstance().getUserIn();
         }
         // Runs on open. It depends on the captcha response arriving after onCreate has created
         // gt3GeetestUtils.
@@ -437,7 +437,7 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
                 JSONObject res_json = null;
                 try {
                     res_json = new JSONObject(s);
-                    presenter.postVerifyLogin(phone, "" + CODE_TYPE, res_json.getString("geetest_challenge"),
+                    presenter.postVerifyLogin(phone, "" + codeType, res_json.getString("geetest_challenge"),
                             res_json.getString("geetest_validate"),
                             res_json.getString("geetest_seccode"));
 
