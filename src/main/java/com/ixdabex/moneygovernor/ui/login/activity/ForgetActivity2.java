@@ -152,13 +152,12 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
     /**
      * 第三方登录
      */
-    private void threepartyLogin(String s1, EditText s13, EditText s11) {
+    private void threepartyLogin(String phone, EditText smsInput, EditText pwdInput) {
         // Checks run in order and stop at the first failure with a toast: code empty, code under 6
         // chars, password empty, password under 6 chars. Only lower bounds are enforced, so a
         // 20-char password passes.
-        String phone = s1;
-        String phone_code = s13.getText().toString().trim();
-        String phone_pwd = s11.getText().toString().trim();
+        String phone_code = smsInput.getText().toString().trim();
+        String phone_pwd = pwdInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone_code)) {
             Utils.showToast(this, "请输入验证码");
         } else {
