@@ -219,22 +219,22 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
      * Same check order as threepartyLogin, with different toast texts.
      */
     private void postForgetPassword(String phone, EditText sms, EditText pwd) {
-        String s1 = sms.getText().toString().trim();
-        String s2 = pwd.getText().toString().trim();
-        if (TextUtils.isEmpty(s1)) {
+        String smsCode = sms.getText().toString().trim();
+        String newPwd = pwd.getText().toString().trim();
+        if (TextUtils.isEmpty(smsCode)) {
             Utils.showToast(this, "请输入验证码");
         } else {
-            if (s1.length() < 6) {
+            if (smsCode.length() < 6) {
                 Utils.showToast(this, "验证码必须是6位");
             } else {
-                if (TextUtils.isEmpty(s2)) {
+                if (TextUtils.isEmpty(newPwd)) {
                     Utils.showToast(this, "请输入新密码");
                 } else {
-                    if (s2.length() < 6) {
+                    if (newPwd.length() < 6) {
                         Utils.showToast(this, "密码由6-16位字母,数字组成.");
                     } else {
                         //提交忘记密码
-                        presenter.postForgetPwd(phone, s1, s2);
+                        presenter.postForgetPwd(phone, smsCode, newPwd);
                     }
                 }
             }
