@@ -340,11 +340,11 @@ public class ForgetActivity2 extends AppCompatActivity implements HasDaggerInjec
         // The alias is the phone and the only tag is user_id. String.valueOf turns a null into the
         // text "null".
         String alias = String.valueOf(phone);
-        String tags = String.valueOf(user_id);
-        Set<String> tag = new HashSet<>();
-        tag.add(tags);
+        String tag = String.valueOf(user_id);
+        Set<String> tags = new HashSet<>();
+        tags.add(tag);
         // The result of setting the alias is ignored.
-        JPushInterface.setAliasAndTags(ForgetActivity2.this, alias, tag, new TagAliasCallback() {
+        JPushInterface.setAliasAndTags(ForgetActivity2.this, alias, tags, new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set<String> set) {
 
