@@ -166,12 +166,12 @@ public class LoanWalletLoginActivity extends BaseActivity implements LoanWalletC
         // Resumed first so that push stopped earlier is running again before the alias is set.
         JPushInterface.resumePush(this);
         String alias = String.valueOf(phone);
-        String tags = String.valueOf(user_id);
+        String tag = String.valueOf(user_id);
 
-        Set<String> tag = new HashSet<>();
-        tag.add(tags);
+        Set<String> tags = new HashSet<>();
+        tags.add(tag);
         // The result code is not checked, so a failed registration goes unnoticed.
-        JPushInterface.setAliasAndTags(this, alias, tag, new TagAliasCallback() {
+        JPushInterface.setAliasAndTags(this, alias, tags, new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set set) {
             }
