@@ -72,7 +72,7 @@ public class AddLoanFragment3 extends BaseFragment implements
      * These hold picker positions set in showChooseDialog. Both are -1 until a choice is made.
      */
     private int loans_payment_method = -1;
-    private int tv_car_house_loans = -1;
+    private int carHouseLoanIndex = -1;
 
     @Override
     public void inject(ActivityComponent activityComponent) {
@@ -231,7 +231,7 @@ public class AddLoanFragment3 extends BaseFragment implements
                 }else if (type==2){
                     tvCarHouseLoans.setText(itemValue);
                     // The position, not the text, is what getCar_house_loans sends.
-                    tv_car_house_loans=position;
+                    carHouseLoanIndex=position;
                 }else if (type==3){
                     // For the due day only the text is kept, e.g. "05日", and getDue_date sends it
                     // as is.
@@ -302,7 +302,7 @@ public class AddLoanFragment3 extends BaseFragment implements
     @Override
     public String getCar_house_loans() {
         // Turns the stored position into text, so 1 becomes "1"; "" while none is chosen.
-        return tv_car_house_loans < 0 ? "" : tv_car_house_loans+"";
+        return carHouseLoanIndex < 0 ? "" : carHouseLoanIndex+"";
     }
 
     @Override
