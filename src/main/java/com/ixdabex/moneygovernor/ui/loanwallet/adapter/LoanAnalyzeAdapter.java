@@ -59,10 +59,10 @@ public class LoanAnalyzeAdapter extends BaseQuickAdapter<LoanAnalyzeBean.Lists1B
 
             // Example: money "1" and moneys "3" give 33.333…. The label is rounded to two places
             // and the bar to 33.
-            double i = money / moneys * 100;
+            double percent = money / moneys * 100;
 
-            helper.setText(R.id.tvAnalyzeProgress, DoubleUtil.round(i, 2, BigDecimal.ROUND_HALF_UP) + "%");
-            int rounds = DoubleUtil.rounds(i, 0, BigDecimal.ROUND_HALF_UP);
+            helper.setText(R.id.tvAnalyzeProgress, DoubleUtil.round(percent, 2, BigDecimal.ROUND_HALF_UP) + "%");
+            int rounds = DoubleUtil.rounds(percent, 0, BigDecimal.ROUND_HALF_UP);
 
             helper.setProgress(R.id.progressBar, rounds);
             helper.setText(R.id.tvAnalyzeMoney, item.getMoney() + "元");
