@@ -95,11 +95,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int p = position - searchResult.getData().size();
         // Subtracting one more skips the title row. With 3 results, position 4 gives p = 1 and
         // reads hot item 0.
-        return (HotProductItem) searchResult.getHotProductItems().get(p-1);
+        return searchResult.getHotProductItems().get(p-1);
     }
 
     private SearchResult.Data getResultData(int position) {
-        return (SearchResult.Data)searchResult.getData().get(position);
+        return searchResult.getData().get(position);
     }
 
     @Override
