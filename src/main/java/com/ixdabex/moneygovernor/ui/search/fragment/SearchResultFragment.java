@@ -122,7 +122,7 @@ public class SearchResultFragment extends BaseFragment implements SearchResultCo
                     }
                     // Kept in a field because the authentication check answers asynchronously;
                     // onUpdateUserInfoSuccess reads it later to open ProductInfoActivity.
-                    productId = (long) recordsBean.getId();
+                    productId = recordsBean.getId();
                     if(isLogin){
                         // is_gather 0 opens the product in the app and 1 opens product_url in the
                         // web view. Any other value does nothing.
