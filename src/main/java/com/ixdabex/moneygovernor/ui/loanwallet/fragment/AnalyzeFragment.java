@@ -151,7 +151,7 @@ public class AnalyzeFragment extends BaseFragment implements LoanWalletContract.
                 for (int j = 0; j < xPoint.length; j++) {
                     boolean isAdd=false;
                     for (int i = 0; i < data.getLists().size(); i++) {
-                        LoanAnalyzeBean.ListsBean item = (LoanAnalyzeBean.ListsBean) data.getLists().get(i);
+                        LoanAnalyzeBean.ListsBean item = data.getLists().get(i);
                         // If two items share a month, only the first one is plotted.
                         if (xPoint[j].equals(item.getTimes())) {
                             // The x value is the month minus 1, so "03" lands at 2, the same index
