@@ -74,8 +74,7 @@ public class AnalyzeFragment extends BaseFragment implements LoanWalletContract.
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.analyze_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.analyze_fragment, container, false);
     }
 
     @Override

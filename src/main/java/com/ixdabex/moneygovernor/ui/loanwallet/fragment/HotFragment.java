@@ -34,8 +34,7 @@ public class HotFragment extends BaseFragment {
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.hot_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.hot_fragment, container, false);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class LoanFragment extends BaseFragment implements LoanWalletContract.Vie
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.loan_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.loan_fragment, container, false);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class SearchDefaultFragment extends BaseFragment implements SearchDefault
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_search_default,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_search_default,container,false);
     }
 
     @Override
