@@ -193,8 +193,7 @@ public class MsgActivity extends BaseActivity implements HasDaggerInject<Activit
 
     @Override
     public String getUserId_2() {
-        String userId = SharedHelper.getString(this, "user_id", "");
-        return userId;
+        return SharedHelper.getString(this, "user_id", "");
     }
 
     @Override
