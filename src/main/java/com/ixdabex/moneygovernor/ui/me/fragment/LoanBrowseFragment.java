@@ -55,7 +55,7 @@ public class LoanBrowseFragment extends BaseFragment implements IMyContract.Brow
      * The adapter is built on this same list, so results are added to it in place and then the
      * adapter is notified.
      */
-    private List<BrowseLogBean.Records> marketList = new ArrayList<BrowseLogBean.Records>();
+    private List<BrowseLogBean.Records> browseRecords = new ArrayList<BrowseLogBean.Records>();
     private int pageSize = 10;
     private int pageNo = 1;
     /**
@@ -215,7 +215,7 @@ public class LoanBrowseFragment extends BaseFragment implements IMyContract.Brow
     }
 
     protected BaseQuickAdapter createAdapter() {
-        adapter = new BrowseLogAdapter(getActivity(), marketList);
+        adapter = new BrowseLogAdapter(getActivity(), browseRecords);
         return adapter;
     }
 
@@ -231,16 +231,16 @@ public class LoanBrowseFragment extends BaseFragment implements IMyContract.Brow
 
             if (isRefresh) {
                 isRefresh = false;
-                marketList.clear();
+                browseRecords.clear();
             }
 
             if (isChange) {
                 isChange = false;
-                marketList.clear();
+                browseRecords.clear();
             }
             // An empty page leaves the existing rows unchanged and only sets the no-data view.
             if (bean.getRecords().size() > 0) {
-                marketList.addAll(bean.getRecords());
+                browseRecords.addAll(bean.getRecords());
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.notifyDataSetChanged();
