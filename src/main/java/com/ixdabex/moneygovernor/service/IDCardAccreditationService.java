@@ -38,13 +38,13 @@ public interface IDCardAccreditationService {
 
 
     /**
-     * Three unnamed image parts follow user_id in order: face, main, vice. Each MultipartBody.Part
-     * must carry its own form-data name.
+     * Three unnamed image parts follow user_id in order: ID card front, ID card back, face photo.
+     * Each MultipartBody.Part must carry its own form-data name.
      */
     @Multipart
     @POST("/archives/postUserIdentityInfo")
     Flowable<RespBase<IDCardAccreditationBean>> postUserIdentityInfo(@Part("user_id") RequestBody user_id,
-                                                                     @Part MultipartBody.Part face_image,
-                                                                     @Part MultipartBody.Part main_image,
-                                                                     @Part MultipartBody.Part viceImage);
+                                                                     @Part MultipartBody.Part idCardFront,
+                                                                     @Part MultipartBody.Part idCardBack,
+                                                                     @Part MultipartBody.Part facePhoto);
 }
