@@ -60,8 +60,8 @@ public class OrderDetailsPresenter extends QuickPresenter implements IOrderContr
 
     @Override
     public void getOrderDetail(String uid, String orderId) {
-        // The detail is fetched by findBillDetail with uid first and orderId second.
-        Flowable<RespBase<OrderDetailBean>> ifoEDetail= service(IOrderDetailsService.class).findBillDetail(uid,orderId);
+        // The detail is fetched by findOrderByOrderNo with uid first and orderId second.
+        Flowable<RespBase<OrderDetailBean>> ifoEDetail= service(IOrderDetailsService.class).findOrderByOrderNo(uid,orderId);
         ModelAndView.create(view(IOrderContract.orderDetailsView.class),modelHelper)
                 .request(ifoEDetail, new ViewEvent<IOrderContract.orderDetailsView, OrderDetailBean>() {
                     @Override

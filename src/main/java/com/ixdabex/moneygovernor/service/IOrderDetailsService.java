@@ -16,15 +16,10 @@ import retrofit2.http.POST;
  */
 
 public interface IOrderDetailsService {
-    /**
-     * Despite the method name, this posts to /loan/findOrderByOrderNo and replies with
-     * OrderDetailBean. The /loan/findBillDetail path is used by
-     * IImmediateRepaymenService.immediateRepaymen.
-     */
     @FormUrlEncoded
     @POST("/loan/findOrderByOrderNo")
-    Flowable<RespBase<OrderDetailBean>> findBillDetail(@Field("user_id") String user_id,
-                                                       @Field("order_no") String order_no);
+    Flowable<RespBase<OrderDetailBean>> findOrderByOrderNo(@Field("user_id") String user_id,
+                                                           @Field("order_no") String order_no);
 
     /**
      * 开始绑卡
