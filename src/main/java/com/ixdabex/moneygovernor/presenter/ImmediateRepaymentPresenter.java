@@ -32,7 +32,7 @@ public class ImmediateRepaymentPresenter extends QuickPresenter implements IImme
     @Override
     public void postQueryBbillingDetails(String user_id, String order_no) {
         ModelAndView.create(view(IImmediateRepaymentContract.ImmediateView.class), modelHelper)
-                .request(service(IImmediateRepaymenService.class).immediateRepaymen(user_id, order_no),
+                .request(service(IImmediateRepaymenService.class).findBillDetail(user_id, order_no),
                         new ViewEvent<IImmediateRepaymentContract.ImmediateView, ImmediateRepaymenBean>() {
                             @Override
                             public void call(IImmediateRepaymentContract.ImmediateView view, ImmediateRepaymenBean data) {

@@ -25,8 +25,8 @@ public interface IImmediateRepaymenService {
      */
     @FormUrlEncoded
     @POST("/loan/findBillDetail")
-    Flowable<RespBase<ImmediateRepaymenBean>> immediateRepaymen(@Field("user_id") String user_id,
-                                                                @Field("order_no") String order_no);
+    Flowable<RespBase<ImmediateRepaymenBean>> findBillDetail(@Field("user_id") String user_id,
+                                                             @Field("order_no") String order_no);
 
     /**
      * All three repayment calls send user_id, order_no and period_no under the same keys. Only
