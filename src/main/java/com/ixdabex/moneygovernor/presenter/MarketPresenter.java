@@ -77,9 +77,9 @@ public class MarketPresenter extends QuickPresenter implements MarketContract.Pr
      * pageSize comes before pageNo here, and the service call keeps that same order.
      */
     @Override
-    public void findProductByLimitDeadlineOrderCondition(String organization_id, long occupation, String limit, String deadline, int pageSize, int pageNo, String arealStr) {
+    public void findProductByLimitDeadlineOrderCondition(String condition, long occupationId, String limit, String deadline, int pageSize, int pageNo, String cityCode) {
         ModelAndView.create(view(MarketContract.View.class), modelHelper)
-                .request(service(IMarketService.class).findProductByLimitDeadlineOrderCondition(MyApp.getInstance().getPutaway(), organization_id, occupation, limit, deadline, pageSize, pageNo, arealStr),
+                .request(service(IMarketService.class).findProductByLimitDeadlineOrderCondition(MyApp.getInstance().getPutaway(), condition, occupationId, limit, deadline, pageSize, pageNo, cityCode),
                         new ViewEvent<MarketContract.View, MarketListBean>() {
                             @Override
                             public void call(MarketContract.View view, MarketListBean data) {
