@@ -38,10 +38,10 @@ public class OrderDetailsPresenter extends QuickPresenter implements IOrderContr
     }
 
     @Override
-    public void startBindCard(String id, String pid) {
+    public void startBindCard(String userId, String orderNo) {
         // This is the same service call as OrderPresenter.startBindCard, but the results go to the
         // details view, so keep the two in step if the call changes.
-        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(id,pid);
+        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(userId,orderNo);
         ModelAndView.create(view(IOrderContract.orderDetailsView.class),modelHelper)
                 .request(ifoEDetail, new ViewEvent<IOrderContract.orderDetailsView, BankListBean>() {
                     @Override

@@ -50,10 +50,10 @@ public class OrderPresenter extends QuickPresenter implements IOrderContract.ord
     }
 
     @Override
-    public void startBindCard(String id, String pid) {
+    public void startBindCard(String userId, String orderNo) {
         // Same service call as OrderDetailsPresenter.startBindCard, with results sent to the list
         // view instead.
-        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(id,pid);
+        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(userId,orderNo);
         ModelAndView.create(view(IOrderContract.PlistView.class),modelHelper)
                 .request(ifoEDetail, new ViewEvent<IOrderContract.PlistView, BankListBean>() {
                     @Override
