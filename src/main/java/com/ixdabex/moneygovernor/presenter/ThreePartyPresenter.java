@@ -58,15 +58,15 @@ public class ThreePartyPresenter extends QuickPresenter
      * @param openid
      * @param loginType 登录方式
      * @param smsCode  短信验证码
-     * @param closeOne 密码
-     * @param closeTwo unionid
+     * @param password 密码
+     * @param unionId unionid
      */
     @Override
-    public void postThreeParty(String accessToken, String phone, String openid, int loginType, String smsCode, String closeOne, String closeTwo) {
+    public void postThreeParty(String accessToken, String phone, String openid, int loginType, String smsCode, String password, String unionId) {
         // Arguments are forwarded in parameter order. Most of them are Strings, so swapping two
         // would still compile; the service signature must keep this exact order.
         ModelAndView.create(view(IThreePartyContract.ThreePartyView.class),modelHelper)
-                .request(service(IThreePartyService.class).loginOtherByPhone(accessToken, phone, openid, loginType, smsCode, closeOne, closeTwo), new ViewEvent<IThreePartyContract.ThreePartyView, ThreePartyBean>() {
+                .request(service(IThreePartyService.class).loginOtherByPhone(accessToken, phone, openid, loginType, smsCode, password, unionId), new ViewEvent<IThreePartyContract.ThreePartyView, ThreePartyBean>() {
                     @Override
                     public void call(IThreePartyContract.ThreePartyView view, ThreePartyBean data) {
                         view.ThreePartySuccess(data);
