@@ -35,14 +35,14 @@ public class ProductDetailsPresenter extends QuickPresenter implements ProductCo
     }
 
     /**
-     * The id, type and token are forwarded unchanged. On failure the whole ApiException goes to
+     * The id, type and userId are forwarded unchanged. On failure the whole ApiException goes to
      * onFailed, not just its message.
      */
     @Override
-    public void findProductInfoDetailsById(long id,int type,String token) {
+    public void findProductInfoDetailsById(long id,int type,String userId) {
         ModelAndView.create(view(ProductContract.ProductView.class),modelHelper)
                 .request(service(IProductDetailsService.class).findProductInfoDetailsById(
-                        id, type,token),
+                        id, type,userId),
                         (ProductContract.ProductView productView, ProductBean bean)
                         -> productView.onResult(bean),
                         (ProductContract.ProductView productView, ApiException e)
