@@ -111,12 +111,12 @@ public class LoginPresenter extends QuickPresenter implements ILoginContract.pre
      * String.valueOf turns a null argument into the text "null" instead of throwing. Push is
      * resumed first in case it was stopped earlier. The callback result is ignored.
      */
-    private void setAlias(Context context, String key, String value) {
+    private void setAlias(Context context, String phone, String userId) {
         JPushInterface.resumePush(context);
-        String alias = String.valueOf(key);
-        String tags = String.valueOf(value);
+        String alias = String.valueOf(phone);
+        String tag = String.valueOf(userId);
         Set<String> set = new HashSet<>();
-        set.add(tags);
+        set.add(tag);
         JPushInterface.setAliasAndTags(context, alias, set, new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set set) {
