@@ -185,9 +185,9 @@ public class LoginPresenter extends QuickPresenter implements ILoginContract.pre
      * here, so what follows is up to the view.
      */
     @Override
-    public void postAuthorization(String qq_openId, int loginType) {
+    public void postAuthorization(String openId, int loginType) {
         ModelAndView.create(view(ILoginContract.view.class), modelHelper)
-                .request(service(ILoginService.class).regverifyOpenId(qq_openId, loginType),
+                .request(service(ILoginService.class).regverifyOpenId(openId, loginType),
                         new ViewEvent<ILoginContract.view, LoginBean>() {
                             @Override
                             public void call(ILoginContract.view view, LoginBean data) {
