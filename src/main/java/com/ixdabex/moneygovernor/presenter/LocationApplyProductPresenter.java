@@ -38,10 +38,10 @@ public class LocationApplyProductPresenter extends QuickPresenter implements App
     }
 
     @Override
-    public void postStartCaptcha(Context context, String username) {
-        if (TextUtils.isEmpty(username)){
+    public void postStartCaptcha(Context context, String phone) {
+        if (TextUtils.isEmpty(phone)){
             Utils.showToast(context,"请输入手机号");
-        }else if (!Utils.isMobile(username)){
+        }else if (!Utils.isMobile(phone)){
             Utils.showToast(context,"请输入正确的手机号");
         }else {
             ModelAndView.create(view(ApplyView.class),modelHelper)
@@ -63,15 +63,15 @@ public class LocationApplyProductPresenter extends QuickPresenter implements App
     }
 
     @Override
-    public void postVerifyLogin(Context context, String username, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
-        if (TextUtils.isEmpty(username)){
+    public void postVerifyLogin(Context context, String phone, String codeType, String geetest_challenge, String geetest_validate, String geetest_seccode) {
+        if (TextUtils.isEmpty(phone)){
             Utils.showToast(context,"请输入手机号");
-        }else if (!Utils.isMobile(username)){
+        }else if (!Utils.isMobile(phone)){
             Utils.showToast(context,"请输入正确的手机号");
         }else {
             ModelAndView.create(view(ApplyView.class),modelHelper)
                     .request(service(ILoginService.class)
-                            .verifyLogin(username, codeType, geetest_challenge, geetest_validate, geetest_seccode), new ViewEvent<ApplyView, String>() {
+                            .verifyLogin(phone, codeType, geetest_challenge, geetest_validate, geetest_seccode), new ViewEvent<ApplyView, String>() {
                         @Override
                         public void call(ApplyView view, String data) {
                             view.onVerifyLogin();
