@@ -90,17 +90,17 @@ public class LocationApplyProductPresenter extends QuickPresenter implements App
      * code are checked only when not logged in. liveCityCode is sent without any check.
      */
     @Override
-    public void insertApplicationInformation(Context context, boolean isLogin, String uid, String phone, String code, String identification, String username, String isCar, String isInsurance, String isLive, String liveCity, String liveCityCode) {
+    public void insertApplicationInformation(Context context, boolean isLogin, String uid, String phone, String code, String identification, String realName, String isCar, String isInsurance, String houseStatus, String liveCity, String liveCityCode) {
 
         if (TextUtils.isEmpty(identification)){
             Utils.showToast(context,"请输入身份证号码");
         } else if(!IDCardValidate.validate_effective(identification).equals(identification)){
             Utils.showToast(context,"请输正确的身份证号码");
-        }else if (TextUtils.isEmpty(username)){
+        }else if (TextUtils.isEmpty(realName)){
             Utils.showToast(context,"请输入真实姓名");
         }else if (TextUtils.isEmpty(isCar)){
             Utils.showToast(context,"请选择是否有车辆");
-        }else if (TextUtils.isEmpty(isLive)){
+        }else if (TextUtils.isEmpty(houseStatus)){
             Utils.showToast(context,"请选择是否有房产信息");
         }else if (TextUtils.isEmpty(isInsurance)){
             Utils.showToast(context,"请选择是否有缴纳社保");
@@ -125,7 +125,7 @@ public class LocationApplyProductPresenter extends QuickPresenter implements App
             }
             ModelAndView.create(view(ApplyView.class),modelHelper)
                     .request(service(LocationApplyProductService.class)
-                            .insertApplicationInformation(uid, phone, code, identification, username, isCar, isInsurance, isLive, liveCity, liveCityCode), new ViewEvent<ApplyView, LoginBean>() {
+                            .insertApplicationInformation(uid, phone, code, identification, realName, isCar, isInsurance, houseStatus, liveCity, liveCityCode), new ViewEvent<ApplyView, LoginBean>() {
                         @Override
                         public void call(ApplyView view, LoginBean data) {
                             view.onSuccess(data);
