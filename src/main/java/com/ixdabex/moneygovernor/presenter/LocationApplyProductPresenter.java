@@ -150,8 +150,7 @@ public class LocationApplyProductPresenter extends QuickPresenter implements App
     public void intentWebViewActivity(Context context){
         Intent intent = new Intent(context, WebViewActivity.class);
         Bundle bundle = new Bundle();
-        String webUrl = "http://agreement.example/registrationAgreement/index.html";
-        bundle.putString("webUrl",webUrl);
+        bundle.putString("webUrl","http://agreement.example/registrationAgreement/index.html");
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
