@@ -343,16 +343,16 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 2: //运营商
                 moXieHelper.verifyPhoneService(userid, SharedHelper.getString(context, "name", ""), SharedHelper.getString(context, "IdCard", ""), SharedHelper.getString(context, "phone", ""), new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -367,19 +367,19 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 11: //支付宝
                 moXieHelper.verifyAlipay(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         // This reads the field view rather than a callback parameter, so a result
                         // that arrives after setView(null) is dropped. The same holds for every
                         // listener below.
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -394,16 +394,16 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 12: //淘宝
                 moXieHelper.verifyTaoBao(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -418,16 +418,16 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 13: //京东
                 moXieHelper.verifyJingDong(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -442,16 +442,16 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 14: //电子邮箱
                 moXieHelper.verifyEmail(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -466,16 +466,16 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 15: //网银
                 moXieHelper.verifyOnlineBank(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -490,16 +490,16 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 16: //社保
                 moXieHelper.verifySecurity(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
@@ -515,20 +515,20 @@ public class HomePresenter extends QuickPresenter implements HomeContract.Presen
             case 17: //公积金
                 moXieHelper.verifyFund(userid, new MoXieRequestListener() {
                     @Override
-                    public void onSuccess(String taskId) {
+                    public void onSuccess(String taskType) {
                         if (view != null) {
                             // The analytics event is logged only when a view is attached, because
                             // it sits inside the null check.
                             MobclickAgent.onEvent(context, "success_fund");
-                            view.onMoXieAuthenSuccess(taskId);
+                            view.onMoXieAuthenSuccess(taskType);
                         }
                     }
 
                     @Override
-                    public void onFailed(String taskId) {
+                    public void onFailed(String message) {
                         if (view != null) {
                             MobclickAgent.onEvent(context, "failed_fund");
-                            view.onMoXieAuthenFailed(taskId);
+                            view.onMoXieAuthenFailed(message);
                         }
                     }
 
