@@ -51,7 +51,7 @@ public class IDCardAccreditationPresenter extends QuickPresenter implements ILoa
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("image_best",
                 "OcrLiveness.jpg", RequestBody.create(MediaType.parse("image/*"), image_best));
-        RequestBody faceid = RequestBody.create(MediaType.parse("text/plain"), delta);
+        RequestBody deltaBody = RequestBody.create(MediaType.parse("text/plain"), delta);
         RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), user_id);
 
         // These are static fields of RequestInterceptor, shared by every request. They are set
@@ -60,7 +60,7 @@ public class IDCardAccreditationPresenter extends QuickPresenter implements ILoa
         RequestInterceptor.outSign = true;
         RequestInterceptor.extraMap.put("user_id", user_id);
         RequestInterceptor.extraMap.put("delta", delta);
-        Flowable<RespBase<FaceAddEngineBean>> call = service(IDCardAccreditationService.class).getFaceAddEngine(userId, faceid, part);
+        Flowable<RespBase<FaceAddEngineBean>> call = service(IDCardAccreditationService.class).getFaceAddEngine(userId, deltaBody, part);
         ModelAndView.create(view(ILoanContract.IDCardAccreditationView.class), modelHelper)
                 .request(call, new ViewEvent<ILoanContract.IDCardAccreditationView, FaceAddEngineBean>() {
                     @Override
