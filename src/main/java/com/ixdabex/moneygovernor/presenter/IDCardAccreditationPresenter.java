@@ -83,11 +83,11 @@ public class IDCardAccreditationPresenter extends QuickPresenter implements ILoa
     public void postIDCardCertification(String user_id, File id_card_front, File id_card_back, File face_card_photo) {
         // All three image parts are sent with an empty file name, unlike startFaceVideo, which
         // names its file.
-        MultipartBody.Part filePart1 = MultipartBody.Part.createFormData("id_card_front", "",
+        MultipartBody.Part frontPart = MultipartBody.Part.createFormData("id_card_front", "",
                 RequestBody.create(MediaType.parse("image/*"), id_card_front));
-        MultipartBody.Part filePart2 = MultipartBody.Part.createFormData("id_card_back", "",
+        MultipartBody.Part backPart = MultipartBody.Part.createFormData("id_card_back", "",
                 RequestBody.create(MediaType.parse("image/*"), id_card_back));
-        MultipartBody.Part filePart3 = MultipartBody.Part.createFormData("face_card_photo", "",
+        MultipartBody.Part facePart = MultipartBody.Part.createFormData("face_card_photo", "",
                 RequestBody.create(MediaType.parse("image/*"), face_card_photo));
         RequestBody userID = RequestBody.create(MediaType.parse("text/plain"), user_id);
         // Only user_id is placed in extraMap here. The outSign flag is set the same way as in
@@ -95,7 +95,7 @@ public class IDCardAccreditationPresenter extends QuickPresenter implements ILoa
         RequestInterceptor.outSign = true;
         RequestInterceptor.extraMap.put("user_id", user_id);
         Flowable<RespBase<IDCardAccreditationBean>> call = service(IDCardAccreditationService.class)
-                .postUserIdentityInfo(userID, filePart1, filePart2, filePart3);
+                .postUserIdentityInfo(userID, frontPart, backPart, facePart);
         ModelAndView.create(view(ILoanContract.IDCardAccreditationView.class), modelHelper)
                 .request(call, new ViewEvent<ILoanContract.IDCardAccreditationView, IDCardAccreditationBean>() {
                     @Override
