@@ -42,7 +42,7 @@ public class PersonCenterPresenter extends QuickPresenter implements IPersonCent
      * Holds the avatar part from the latest upload. It is replaced on every call and is only used
      * for that call's request.
      */
-    private MultipartBody.Part File1 = null;
+    private MultipartBody.Part avatarPart = null;
     @Override
     public void findAppUserArchivesInfo(String user_id) {
         Flowable<RespBase<UserInfoBean>> getUserInfo = service(IPersonCenterService.class).findAppUserArchivesInfo(user_id);
@@ -60,22 +60,22 @@ public class PersonCenterPresenter extends QuickPresenter implements IPersonCent
     }
 
     @Override
-    public void modifyUserHeadUrl(Context activity,File headerUrl,String userId) {
+    public void modifyUserHeadUrl(Context activity,File headerFile,String userId) {
         // A null file shows a short toast on the given context and returns before any part, flag
         // or request is set up.
-        if(headerUrl == null){
+        if(headerFile == null){
             Toast.makeText(activity, "头像不能为空",Toast.LENGTH_SHORT).show();
             return;
         }
-        File1 = MultipartBody.Part.createFormData("file", "", RequestBody.create(MediaType.parse("image/*"), headerUrl));
+        avatarPart = MultipartBody.Part.createFormData("file", "", RequestBody.create(MediaType.parse("image/*"), headerFile));
         // The user id is sent as its own text/plain part alongside the file.
-        RequestBody UserId = RequestBody.create(MediaType.parse("text/plain"),userId);
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"),userId);
         // Both RequestInterceptor settings are made before the request is created, so they are
         // already in place when it is sent. They are static, so their effect is not limited to
         // this presenter.
         RequestInterceptor.outSign = true;
         RequestInterceptor.extraMap.put("userId",userId);
-        Flowable<RespBase<String>> up_head = service(IPersonCenterService.class).modifyUserHeaderUrl(UserId,File1);
+        Flowable<RespBase<String>> up_head = service(IPersonCenterService.class).modifyUserHeaderUrl(userIdBody,avatarPart);
         ModelAndView.create(view(IPersonCenterContract.IPersonCenterInfoView.class),modelHelper)
                 .request(up_head, new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, String>() {
                     @Override
