@@ -30,10 +30,10 @@ public class FeedBackPresenter extends QuickPresenter implements IMyContract.Fee
      * Parts built by postFeedBack. Each field is cleared on every call and then assigned only when
      * its matching File argument is non-null.
      */
-    private MultipartBody.Part File1 = null;
-    private MultipartBody.Part File2 = null;
-    private MultipartBody.Part File3 = null;
-    private MultipartBody.Part File4 = null;
+    private MultipartBody.Part imagePart1 = null;
+    private MultipartBody.Part imagePart2 = null;
+    private MultipartBody.Part imagePart3 = null;
+    private MultipartBody.Part imagePart4 = null;
     private ModelHelper modelHelper;
 
     @Inject
@@ -43,34 +43,34 @@ public class FeedBackPresenter extends QuickPresenter implements IMyContract.Fee
     }
 
     @Override
-    public void postFeedBack(String user_id, String feedback_content, File File1, File File2, File File3, File File4) {
-        this.File1 = this.File2 = this.File3 = this.File4 = null;
+    public void postFeedBack(String user_id, String feedback_content, File file1, File file2, File file3, File file4) {
+        this.imagePart1 = this.imagePart2 = this.imagePart3 = this.imagePart4 = null;
 
-        if (File1 != null) {
-            this.File1 = MultipartBody.Part.createFormData("files", "",
-                    RequestBody.create(MediaType.parse("image/*"), File1));
+        if (file1 != null) {
+            this.imagePart1 = MultipartBody.Part.createFormData("files", "",
+                    RequestBody.create(MediaType.parse("image/*"), file1));
         }
 
-        if (File2 != null) {
-            this.File2 = MultipartBody.Part.createFormData("files", "",
-                    RequestBody.create(MediaType.parse("image/*"), File2));
+        if (file2 != null) {
+            this.imagePart2 = MultipartBody.Part.createFormData("files", "",
+                    RequestBody.create(MediaType.parse("image/*"), file2));
         }
 
-        if (File3 != null) {
-            this.File3 = MultipartBody.Part.createFormData("files", "",
-                    RequestBody.create(MediaType.parse("image/*"), File3));
+        if (file3 != null) {
+            this.imagePart3 = MultipartBody.Part.createFormData("files", "",
+                    RequestBody.create(MediaType.parse("image/*"), file3));
         }
 
 
-        if (File4 != null) {
-            this.File4 = MultipartBody.Part.createFormData("files", "",
-                    RequestBody.create(MediaType.parse("image/*"), File4));
+        if (file4 != null) {
+            this.imagePart4 = MultipartBody.Part.createFormData("files", "",
+                    RequestBody.create(MediaType.parse("image/*"), file4));
         }
 
         // user_id and feedback_content must not be null, because RequestBody.create reads them as
         // strings.
-        RequestBody UserId = RequestBody.create(MediaType.parse("text/plain"), user_id);
-        RequestBody FeedbackContent = RequestBody.create(MediaType.parse("text/plain"), feedback_content);
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"), user_id);
+        RequestBody contentBody = RequestBody.create(MediaType.parse("text/plain"), feedback_content);
 
         // The same two values also go into RequestInterceptor's static fields before the call is
         // built. Those assignments are shared by the whole process, not kept per request.
@@ -78,9 +78,9 @@ public class FeedBackPresenter extends QuickPresenter implements IMyContract.Fee
         RequestInterceptor.extraMap.put("user_id", user_id);
         RequestInterceptor.extraMap.put("feedback_content", feedback_content);
 
-        // The two text parts go first, then the image parts in the order File1 to File4.
-        Flowable<RespBase<String>> call = service(IMyService.class).postUserFeedbackRecord(UserId, FeedbackContent,
-                this.File1, this.File2, this.File3, this.File4);
+        // The two text parts go first, then the image parts in the order imagePart1 to imagePart4.
+        Flowable<RespBase<String>> call = service(IMyService.class).postUserFeedbackRecord(userIdBody, contentBody,
+                this.imagePart1, this.imagePart2, this.imagePart3, this.imagePart4);
 
 
         ModelAndView.create(view(IMyContract.FeedBackView.class), modelHelper)
