@@ -6,8 +6,6 @@ import com.ixdabex.moneygovernor.service.IMyService;
 import com.ixdabex.moneygovernor.service.IPersonCenterService;
 import com.ixdabex.moneygovernor.ui.me.contract.IMyContract;
 
-import io.reactivex.Flowable;
-
 import javax.inject.Inject;
 
 import me.melrenor.quickcore.event.ViewEvent;
@@ -15,7 +13,6 @@ import me.melrenor.quickcore.execute.impl.ModelAndView;
 import me.melrenor.quickcore.mvp.model.ModelHelper;
 import me.melrenor.quickcore.mvp.presenter.QuickPresenter;
 import me.melrenor.quickcore.util.ApiException;
-import me.melrenor.quickcore.util.RespBase;
 
 /**
  * Presenter for the "me" screen. Each request hands its result to IMyContract.MyView through
@@ -35,9 +32,8 @@ public class MyPresenter extends QuickPresenter implements IMyContract.MyPresent
 
     @Override
     public void findAppUserArchivesInfo(String user_id) {
-        Flowable<RespBase<UserInfoBean>> getUserInfo = service(IPersonCenterService.class).findAppUserArchivesInfo(user_id);
         ModelAndView.create(view(IMyContract.MyView.class),modelHelper)
-                .request(getUserInfo, new ViewEvent<IMyContract.MyView, UserInfoBean>() {
+                .request(service(IPersonCenterService.class).findAppUserArchivesInfo(user_id), new ViewEvent<IMyContract.MyView, UserInfoBean>() {
                     @Override
                     public void call(IMyContract.MyView view, UserInfoBean data) {
                         view.onSuccess(data);
@@ -53,9 +49,8 @@ public class MyPresenter extends QuickPresenter implements IMyContract.MyPresent
 
     @Override
     public void findOrderNums(String user_id) {
-        Flowable<RespBase<FindOrderNumsBean>> Nums= service(IMyService.class).findOrderNums(user_id);
         ModelAndView.create(view(IMyContract.MyView.class),modelHelper)
-                .request(Nums, new ViewEvent<IMyContract.MyView, FindOrderNumsBean>() {
+                .request(service(IMyService.class).findOrderNums(user_id), new ViewEvent<IMyContract.MyView, FindOrderNumsBean>() {
                     @Override
                     public void call(IMyContract.MyView view, FindOrderNumsBean data) {
                         view.findOrderNumsSuccess(data);
