@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.ixdabex.moneygovernor.service.IPersonCenterService;
 import com.ixdabex.moneygovernor.ui.me.contract.IPersonCenterContract;
 
-import io.reactivex.Flowable;
-
 import javax.inject.Inject;
 
 import me.melrenor.quickcore.event.ViewEvent;
@@ -14,7 +12,6 @@ import me.melrenor.quickcore.execute.impl.ModelAndView;
 import me.melrenor.quickcore.mvp.model.ModelHelper;
 import me.melrenor.quickcore.mvp.presenter.QuickPresenter;
 import me.melrenor.quickcore.util.ApiException;
-import me.melrenor.quickcore.util.RespBase;
 
 /**
  * Sends a nickname change and reports to the update-nickname view: success, or the error message.
@@ -36,9 +33,8 @@ public class NickNamePresenter extends QuickPresenter implements IPersonCenterCo
         if(TextUtils.isEmpty(userId))
             return;
         // userName is passed to the service as given; it is not checked here.
-        Flowable<RespBase<String>> up_name = service(IPersonCenterService.class).modifyUserUserName(userId,userName);
         ModelAndView.create(view(IPersonCenterContract.updateNickNameView.class),modelHelper)
-                .request(up_name, new ViewEvent<IPersonCenterContract.updateNickNameView, String>() {
+                .request(service(IPersonCenterService.class).modifyUserUserName(userId,userName), new ViewEvent<IPersonCenterContract.updateNickNameView, String>() {
                     @Override
                     public void call(IPersonCenterContract.updateNickNameView view, String data) {
                         // The response string is dropped; the view only learns that the change
