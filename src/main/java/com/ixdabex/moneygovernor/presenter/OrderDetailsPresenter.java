@@ -5,8 +5,6 @@ import com.ixdabex.moneygovernor.bean.OrderDetailBean;
 import com.ixdabex.moneygovernor.service.IOrderDetailsService;
 import com.ixdabex.moneygovernor.ui.project.contract.IOrderContract;
 
-import io.reactivex.Flowable;
-
 import javax.inject.Inject;
 
 import me.melrenor.quickcore.event.ViewEvent;
@@ -14,7 +12,6 @@ import me.melrenor.quickcore.execute.impl.ModelAndView;
 import me.melrenor.quickcore.mvp.model.ModelHelper;
 import me.melrenor.quickcore.mvp.presenter.QuickPresenter;
 import me.melrenor.quickcore.util.ApiException;
-import me.melrenor.quickcore.util.RespBase;
 
 /**
  * Loads one order's detail and starts card binding. Both report to
@@ -41,9 +38,8 @@ public class OrderDetailsPresenter extends QuickPresenter implements IOrderContr
     public void startBindCard(String userId, String orderNo) {
         // This is the same service call as OrderPresenter.startBindCard, but the results go to the
         // details view, so keep the two in step if the call changes.
-        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(userId,orderNo);
         ModelAndView.create(view(IOrderContract.orderDetailsView.class),modelHelper)
-                .request(ifoEDetail, new ViewEvent<IOrderContract.orderDetailsView, BankListBean>() {
+                .request(service(IOrderDetailsService.class).startBindCard(userId,orderNo), new ViewEvent<IOrderContract.orderDetailsView, BankListBean>() {
                     @Override
                     public void call(IOrderContract.orderDetailsView view, BankListBean data) {
                         view.findBankCardList(data);
@@ -61,9 +57,8 @@ public class OrderDetailsPresenter extends QuickPresenter implements IOrderContr
     @Override
     public void getOrderDetail(String uid, String orderId) {
         // The detail is fetched by findOrderByOrderNo with uid first and orderId second.
-        Flowable<RespBase<OrderDetailBean>> ifoEDetail= service(IOrderDetailsService.class).findOrderByOrderNo(uid,orderId);
         ModelAndView.create(view(IOrderContract.orderDetailsView.class),modelHelper)
-                .request(ifoEDetail, new ViewEvent<IOrderContract.orderDetailsView, OrderDetailBean>() {
+                .request(service(IOrderDetailsService.class).findOrderByOrderNo(uid,orderId), new ViewEvent<IOrderContract.orderDetailsView, OrderDetailBean>() {
                     @Override
                     public void call(IOrderContract.orderDetailsView view, OrderDetailBean data) {
                         view.onDetailsSuccess(data);
