@@ -6,8 +6,6 @@ import com.ixdabex.moneygovernor.service.IOrderDetailsService;
 import com.ixdabex.moneygovernor.service.IOrderService;
 import com.ixdabex.moneygovernor.ui.project.contract.IOrderContract;
 
-import io.reactivex.Flowable;
-
 import javax.inject.Inject;
 
 import me.melrenor.quickcore.event.ViewEvent;
@@ -15,7 +13,6 @@ import me.melrenor.quickcore.execute.impl.ModelAndView;
 import me.melrenor.quickcore.mvp.model.ModelHelper;
 import me.melrenor.quickcore.mvp.presenter.QuickPresenter;
 import me.melrenor.quickcore.util.ApiException;
-import me.melrenor.quickcore.util.RespBase;
 
 /**
  * Presenter for the order list screen. Both the list and the card-binding calls report to
@@ -33,9 +30,8 @@ public class OrderPresenter extends QuickPresenter implements IOrderContract.ord
     public void postOrderList(String uid, int pageNo, int pageSize, int status, long pid) {
         // uid, pageNo, pageSize, status and pid go to the service unchanged, with no range or null
         // check here.
-        Flowable<RespBase<OrderListBean>> orderList = service(IOrderService.class).findLoanOrderList(uid, pageNo, pageSize,status,pid);
         ModelAndView.create(view(IOrderContract.PlistView.class),modelHelper)
-                .request(orderList, new ViewEvent<IOrderContract.PlistView, OrderListBean>() {
+                .request(service(IOrderService.class).findLoanOrderList(uid, pageNo, pageSize,status,pid), new ViewEvent<IOrderContract.PlistView, OrderListBean>() {
                     @Override
                     public void call(IOrderContract.PlistView view, OrderListBean data) {
                         // The order list reaches the view through getProductList.
@@ -53,9 +49,8 @@ public class OrderPresenter extends QuickPresenter implements IOrderContract.ord
     public void startBindCard(String userId, String orderNo) {
         // Same service call as OrderDetailsPresenter.startBindCard, with results sent to the list
         // view instead.
-        Flowable<RespBase<BankListBean>> ifoEDetail= service(IOrderDetailsService.class).startBindCard(userId,orderNo);
         ModelAndView.create(view(IOrderContract.PlistView.class),modelHelper)
-                .request(ifoEDetail, new ViewEvent<IOrderContract.PlistView, BankListBean>() {
+                .request(service(IOrderDetailsService.class).startBindCard(userId,orderNo), new ViewEvent<IOrderContract.PlistView, BankListBean>() {
                     @Override
                     public void call(IOrderContract.PlistView view, BankListBean data) {
                         view.findBankCardList(data);
