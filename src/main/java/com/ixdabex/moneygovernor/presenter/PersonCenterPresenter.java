@@ -8,8 +8,6 @@ import com.ixdabex.moneygovernor.net.RequestInterceptor;
 import com.ixdabex.moneygovernor.service.IPersonCenterService;
 import com.ixdabex.moneygovernor.ui.me.contract.IPersonCenterContract;
 
-import io.reactivex.Flowable;
-
 import java.io.File;
 
 import javax.inject.Inject;
@@ -19,7 +17,6 @@ import me.melrenor.quickcore.execute.impl.ModelAndView;
 import me.melrenor.quickcore.mvp.model.ModelHelper;
 import me.melrenor.quickcore.mvp.presenter.QuickPresenter;
 import me.melrenor.quickcore.util.ApiException;
-import me.melrenor.quickcore.util.RespBase;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -45,9 +42,8 @@ public class PersonCenterPresenter extends QuickPresenter implements IPersonCent
     private MultipartBody.Part avatarPart = null;
     @Override
     public void findAppUserArchivesInfo(String user_id) {
-        Flowable<RespBase<UserInfoBean>> getUserInfo = service(IPersonCenterService.class).findAppUserArchivesInfo(user_id);
         ModelAndView.create(view(IPersonCenterContract.IPersonCenterInfoView.class),modelHelper)
-                .request(getUserInfo, new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, UserInfoBean>() {
+                .request(service(IPersonCenterService.class).findAppUserArchivesInfo(user_id), new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, UserInfoBean>() {
                     @Override
                     public void call(IPersonCenterContract.IPersonCenterInfoView view, UserInfoBean data) {
                         view.onSuccessInfo(data);
@@ -75,9 +71,8 @@ public class PersonCenterPresenter extends QuickPresenter implements IPersonCent
         // this presenter.
         RequestInterceptor.outSign = true;
         RequestInterceptor.extraMap.put("userId",userId);
-        Flowable<RespBase<String>> up_head = service(IPersonCenterService.class).modifyUserHeaderUrl(userIdBody,avatarPart);
         ModelAndView.create(view(IPersonCenterContract.IPersonCenterInfoView.class),modelHelper)
-                .request(up_head, new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, String>() {
+                .request(service(IPersonCenterService.class).modifyUserHeaderUrl(userIdBody,avatarPart), new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, String>() {
                     @Override
                     public void call(IPersonCenterContract.IPersonCenterInfoView view, String data) {
                         // The response string is dropped; the view is only told that the upload
@@ -95,9 +90,8 @@ public class PersonCenterPresenter extends QuickPresenter implements IPersonCent
     @Override
     public void modifyUserGender(String userId,int gender) {
         // gender is passed to the service as given, with no check on its value here.
-        Flowable<RespBase<String>> User_sex = service(IPersonCenterService.class).modifyUserGender(userId,gender);
         ModelAndView.create(view(IPersonCenterContract.IPersonCenterInfoView.class),modelHelper)
-                .request(User_sex, new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, String>() {
+                .request(service(IPersonCenterService.class).modifyUserGender(userId,gender), new ViewEvent<IPersonCenterContract.IPersonCenterInfoView, String>() {
                     @Override
                     public void call(IPersonCenterContract.IPersonCenterInfoView view, String data) {
                         // Unlike the avatar upload, the response string is passed on to the view.
