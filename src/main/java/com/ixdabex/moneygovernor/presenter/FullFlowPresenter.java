@@ -397,7 +397,6 @@ public class FullFlowPresenter extends QuickPresenter implements ProductContract
         // uInfo) holds.
         int info = SharedHelper.getInt(mContext, "productInfoProgress", -1);
         int uInfo = SharedHelper.getInt(mContext, "productUInfoProgress", -1);
-        SharedHelper.getInt(mContext, "productUInfoProgress", -1);
 
         // Checks run in this order: amount, term, the view's bounds, product fields, then
         // verification steps.
