@@ -30,16 +30,16 @@ public class SpeedLoanPresenter extends QuickPresenter implements SpeedContract.
 
     /**
      * 获取全流程极速贷数据
-     * @param number
-     * @param size
+     * @param pageNo
+     * @param pageSize
      */
     @Override
-    public void getAllWholeProcessByCid(int number, int size,String city_code) {
-        // number, size and city_code are passed through unchanged, with no range check here.
+    public void getAllWholeProcessByCid(int pageNo, int pageSize,String cityCode) {
+        // pageNo, pageSize and cityCode are passed through unchanged, with no range check here.
         // Results share onMarketList and onMarketError with findRegionPager, so the callback alone
         // does not show which request answered.
         ModelAndView.create(view(SpeedContract.SpeedLoanView.class), modelHelper)
-                .request(service(HostService.class).getAllWholeProcessByCid(number, size,city_code), new ViewEvent<SpeedContract.SpeedLoanView, MarketListBean>() {
+                .request(service(HostService.class).getAllWholeProcessByCid(pageNo, pageSize,cityCode), new ViewEvent<SpeedContract.SpeedLoanView, MarketListBean>() {
                     @Override
                     public void call(SpeedContract.SpeedLoanView view, MarketListBean data) {
                      view.onMarketList(data);
@@ -54,15 +54,15 @@ public class SpeedLoanPresenter extends QuickPresenter implements SpeedContract.
     }
     /**
      * 获取极速贷数据
-     * @param number
-     * @param size
+     * @param pageNo
+     * @param pageSize
      */
     @Override
-    public void findRegionPager(int number, int size,String city_code) {
+    public void findRegionPager(int pageNo, int pageSize,String cityCode) {
         // Uses the same callbacks as getAllWholeProcessByCid. A view that fires both must track
         // for itself which result it is waiting on.
         ModelAndView.create(view(SpeedContract.SpeedLoanView.class), modelHelper)
-                .request(service(HostService.class).findRegionPager(number, size,city_code), new ViewEvent<SpeedContract.SpeedLoanView, MarketListBean>() {
+                .request(service(HostService.class).findRegionPager(pageNo, pageSize,cityCode), new ViewEvent<SpeedContract.SpeedLoanView, MarketListBean>() {
                     @Override
                     public void call(SpeedContract.SpeedLoanView view, MarketListBean data) {
                         view.onMarketList(data);
