@@ -31,12 +31,12 @@ public class LoanAnalyzePresenter extends QuickPresenter implements LoanWalletCo
     }
 
     /**
-     * The token argument is handed straight to the service's selectLoansByUserId.
+     * The userId argument is handed straight to the service's selectLoansByUserId.
      */
     @Override
-    public void selectLoansByUserId(String token) {
+    public void selectLoansByUserId(String userId) {
         ModelAndView.create(view(LoanWalletContract.AnalyzeView.class), modelHelper)
-                .request(service(LoanWalletService.class).selectLoansByUserId(token), new ViewEvent<LoanWalletContract.AnalyzeView, LoanAnalyzeBean>() {
+                .request(service(LoanWalletService.class).selectLoansByUserId(userId), new ViewEvent<LoanWalletContract.AnalyzeView, LoanAnalyzeBean>() {
                     @Override
                     public void call(LoanWalletContract.AnalyzeView analyzeView, LoanAnalyzeBean result) {
                         // Loan data arrives through onResult, while the QR code result below
@@ -53,7 +53,7 @@ public class LoanAnalyzePresenter extends QuickPresenter implements LoanWalletCo
     }
 
     /**
-     * Takes no arguments; this request is sent without a token.
+     * Takes no arguments; this request is sent without a user id.
      */
     @Override
     public void selectQRCode() {

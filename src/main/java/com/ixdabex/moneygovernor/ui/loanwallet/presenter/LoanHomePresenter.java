@@ -31,11 +31,11 @@ public class LoanHomePresenter extends QuickPresenter implements LoanWalletContr
     }
 
     @Override
-    public void getLoanMainData(String token, int pageSize, int pageNo) {
+    public void getLoanMainData(String userId, int pageSize, int pageNo) {
         // pageSize and pageNo are both ints and go to the service in this order; swapping them
         // still compiles.
         ModelAndView.create(view(LoanWalletContract.View.class),modelHelper)
-                .request(service(LoanWalletService.class).getLoanWalletMainData(token,pageSize,pageNo),
+                .request(service(LoanWalletService.class).getLoanWalletMainData(userId,pageSize,pageNo),
                         new ViewEvent<LoanWalletContract.View, LoanHomeItemBean>() {
                             @Override
                             public void call(LoanWalletContract.View view, LoanHomeItemBean result) {
