@@ -85,11 +85,11 @@ public class LoanLoginPresenter extends QuickPresenter implements LoanWalletCont
                 .request(service(LoginService.class).sendSmsCodeForJSD(mobile,code_type),
                         new ViewEvent<LoanWalletContract.LoginView, String>() {
                             @Override
-                            public void call(LoanWalletContract.LoginView loginViewLoginView, String result) {
+                            public void call(LoanWalletContract.LoginView loginView, String result) {
                                 // SMS requests use their own callbacks, so a failed code request
                                 // reaches getCodeError and never onFailed. The String result is
                                 // dropped.
-                                loginViewLoginView.getCodeSuccess();
+                                loginView.getCodeSuccess();
                             }
                         },new ViewEvent<LoanWalletContract.LoginView, ApiException>() {
                             @Override
