@@ -27,10 +27,10 @@ public class WebPresenter extends QuickPresenter implements WebContract.WebPrese
     }
 
     @Override
-    public void insertBrowsingHistory(String mobile, long productId, int recordType) {
+    public void insertBrowsingHistory(String userId, long productId, int recordType) {
         // The service's reply string is only logged. The view is not updated on success.
         ModelAndView.create(view(WebContract.ProductView.class),modelHelper)
-                .request(service(IProductDetailsService.class).insertBrowsingHistory(mobile,productId, recordType), new ViewEvent<WebContract.ProductView, String>() {
+                .request(service(IProductDetailsService.class).insertBrowsingHistory(userId,productId, recordType), new ViewEvent<WebContract.ProductView, String>() {
                     @Override
                     public void call(WebContract.ProductView view, String object) {
                         Log.i("resultOK","call ok: "+object);
