@@ -61,8 +61,8 @@ public class Api {
     public static final String findwaitToReadMsgByid = "/account/findwaitToReadMsgByid";
     public static final String onekeyReadMsg = "/account/onekeyReadMsg";
     public static final String postUserFeedbackRecord = "/account/postUserFeedbackRecord";
-    public static final String findBillDetail = "/loan/findOrderByOrderNo";
-    public static final String immediateRepaymen = "/loan/findBillDetail";
+    public static final String findOrderByOrderNo = "/loan/findOrderByOrderNo";
+    public static final String findBillDetail = "/loan/findBillDetail";
     public static final String captchaURL=HOST+"/geetest/startCaptcha";
     public static final String validateURL=HOST+"/geetest/verifyLogin";
     public static final String startCaptcha="/geetest/startCaptcha";
