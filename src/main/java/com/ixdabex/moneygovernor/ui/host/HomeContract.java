@@ -35,7 +35,7 @@ public interface HomeContract {
 
         void findSysHomePageListSuccess(List<HomeFindSysBean.DataBean> beanList);
 
-        void onUpdateUserInfoSuccess(UserInfoBean userInfoBean, int flag);
+        void onUpdateUserInfoSuccess(UserInfoBean userInfoBean, int type);
 
         void onUpdateUserInfoFailed(ApiException e);
 
@@ -84,17 +84,17 @@ public interface HomeContract {
      * matching HomeContract.View method.
      */
     interface Presenter {
-        void findAppUserArchivesInfo(String userId, int position);
-        void getAllWholeProcessByCid(int cid, int pageNum, String cityCode);
-        void findRegionPager(String userId, int cid, int pageNum);
+        void findAppUserArchivesInfo(String userId, int type);
+        void getAllWholeProcessByCid(int pageNo, int pageSize, String cityCode);
+        void findRegionPager(String cityCode, int pageNo, int pageSize);
         void getBanner();
-        void findScreeningList(int status);
+        void findScreeningList(int type);
         void findSysHomePageList();
-        void getProuctSercConditionPage(String cityCode, int cid, int pageNum, String searchCondition);
+        void getProuctSercConditionPage(String searchType, int pageNo, int pageSize, String cityCode);
         void getProductSerchTypes();
         void findwaitReadMsg(String userId);
-        void doAuthentication(Activity activity, String userId, String idCard, int status);
-        void findMoLiKaBaoInfo(String idCard, String userId);
-        void getActivityDialog(String token, String userId, String agentId, String position);
+        void doAuthentication(Activity activity, String title, String userId, int type);
+        void findMoLiKaBaoInfo(String phone, String moduleLink);
+        void getActivityDialog(String clientModel, String clientOs, String network, String location);
     }
 }
