@@ -6,15 +6,15 @@ import com.ixdabex.moneygovernor.bean.UserInfoBean;
 import me.melrenor.quickcore.util.ApiException;
 
 /**
- * Contract for the speed-loan list, which is loaded by cid, page and city code.
+ * Contract for the speed-loan list, which is loaded by page number, page size and city code.
  */
 public interface SpeedContract {
     interface Presenter {
         void findAppUserArchivesInfo(String userId);
 
-        void getAllWholeProcessByCid(int cid, int pageNo, String cityCode);
+        void getAllWholeProcessByCid(int pageNo, int pageSize, String cityCode);
 
-        void findRegionPager(int cid, int pageNo, String cityCode);
+        void findRegionPager(int pageNo, int pageSize, String cityCode);
     }
 
 
