@@ -20,9 +20,9 @@ public interface MarketContract {
         /**
          * occupationId is a long, matching View.getOccupation_id().
          */
-        void findProductByLimitDeadlineOrderCondition(String cityCode, long occupationId,
-                                                                  String occupation, String userids, int nums,
-                                                                  int epaths,  String tag);
+        void findProductByLimitDeadlineOrderCondition(String condition, long occupationId,
+                                                                  String limit, String deadline, int pageSize,
+                                                                  int pageNo,  String cityCode);
         void getMarketTag();
         void findScreeningList();
     }
