@@ -63,12 +63,12 @@ public interface IMyContract {
 
     interface BrowseLogPresenter {
 
-        void findBrowsingHistoryByUserId(String user_id, int type, int phoneType);
+        void findBrowsingHistoryByUserId(String userId, int pageSize, int pageNo);
 
         /**
-         * Parameter order is page number first, then page size.
+         * Parameter order is page size first, then page number.
          */
-        void findBankBrowseListByUserId(String user_id, int pageNo, int pageSize);
+        void findBankBrowseListByUserId(String userId, int pageSize, int pageNo);
 
         void findAppUserArchivesInfo(String user_id);
     }
@@ -111,7 +111,7 @@ public interface IMyContract {
         /**
          * Takes the feedback text plus four attachment files.
          */
-        void postFeedBack(String userId, String feedbackContent, File file, File lastFile, File lwetFile, File center);
+        void postFeedBack(String userId, String feedbackContent, File file1, File file2, File file3, File file4);
     }
 
 }
