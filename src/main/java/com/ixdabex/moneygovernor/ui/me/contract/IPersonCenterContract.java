@@ -49,10 +49,10 @@ public interface IPersonCenterContract {
     interface modifyUserCityPresenter {
 
         /**
-         * City, area and street address go as separate strings; IAddressView supplies only city
-         * and address.
+         * City, address, user id and city code (the caller's adCode) go as separate strings, in the
+         * order the service sends them; IAddressView supplies the first three.
          */
-        void modifyUserCity(String user_id, String move_city, String area, String move_address);
+        void modifyUserCity(String city, String address, String userId, String cityCode);
 
     }
 
