@@ -82,20 +82,20 @@ public interface ProductContract {
         void getZmxyAuthEngine(String user_id);
 
         /**
-         * Every amount, including both ends of the release range, is passed as a string.
+         * The loan amount, term, term unit and rate are all passed as strings.
          */
         void applyLoanOrderInfo(Context context, String user_id, long product_id, String loan_money,
-                                String period, String release_start_caplital_money, String relaease_end_captial_money);
+                                String loanTerm, String termUnit, String loanRate);
 
-        void updateAppInfoProgress(String user_id, int page_index);
+        void updateAppInfoProgress(String user_id, int type);
 
-        void doMoXieVerify(Activity activity, String user_id, int phoneNumber, AuthenCallBack callBack);
+        void doMoXieVerify(Activity activity, String title, int type, AuthenCallBack callBack);
 
         /**
-         * The repayment detail goes as a JSON string; results come back through
+         * The term unit goes as a string; results come back through
          * onComputeMoneySuccess or onComputeMoneyFailed.
          */
-        void computeMoney(String user_id, long product_id, String loan_money, String loan_term, String return_detail_json);
+        void computeMoney(String user_id, long product_id, String loan_money, String loan_term, String unit);
 
     }
 
@@ -139,9 +139,9 @@ public interface ProductContract {
         void updataInfoprogress(OneProjectUserBean oneProjectUserBean);
 
         /**
-         * Same shape as doMoXieVerify, but keyed by page_index instead of a phone number.
+         * Same shape as doMoXieVerify: a title and the authentication type.
          */
-        void doAuthentication(Activity activity, String user_id, int page_index, AuthenCallBack callBack);
+        void doAuthentication(Activity activity, String title, int type, AuthenCallBack callBack);
 
         void updateAccreditationItemView(List<AuthenFlow> data); // 静态界面展示信息
     }
