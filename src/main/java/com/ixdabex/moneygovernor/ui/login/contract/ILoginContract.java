@@ -8,8 +8,7 @@ import com.ixdabex.moneygovernor.bean.StartCaptchaBean;
 
 public interface ILoginContract {
     /**
-     * Takes EditTexts, not strings, so reading and checking the input is the presenter's job. The
-     * postVerifyLogin order here is ticket, randStr, phone, smsCode, tag.
+     * Takes EditTexts, not strings, so reading and checking the input is the presenter's job.
      */
     interface presenter{
         /**
@@ -21,7 +20,7 @@ public interface ILoginContract {
         /**
          * 短信验证码登录时延签
          */
-        void postVerifyLogin(String ticket, String randStr, String phone, String smsCode, String tag);
+        void postVerifyLogin(String phone, String codeType, String geetestChallenge, String geetestValidate, String geetestSeccode);
 
         /**
          * 手机号+验证码登录
