@@ -37,11 +37,7 @@ public interface ILogin2Contract {
 
     interface StartCaptchaPresenter{
         void postStartCaptcha();
-        /**
-         * phone and smsCode come before randStr here, unlike ILoginContract. All the parameters
-         * are Strings, so a swapped call still compiles.
-         */
-        void postVerifyLogin(String ticket, String phone, String smsCode, String randStr, String tag);
+        void postVerifyLogin(String phone, String codeType, String geetestChallenge, String geetestValidate, String geetestSeccode);
     }
 
     interface StartCaptchaView{
