@@ -4,22 +4,19 @@ import com.ixdabex.moneygovernor.bean.ThreePartyBean;
 
 public interface IThreePartyContract {
     interface IfUserPresenter{
-        void postIfUser(String openId);
+        void postIfUser(String phone);
     }
     interface IfUserView{
-        /**
-         * Success carries a String, despite the parameter name loginBean.
-         */
-        void IfUserSuccess(String loginBean);
+        void IfUserSuccess(String result);
         void IfUserFail(String msg);
     }
 
     interface ThreePartyPresenter{
         /**
-         * Every argument except type is a String, so the seven must be passed in exactly this
+         * Every argument except loginType is a String, so the seven must be passed in exactly this
          * order.
          */
-        void postThreeParty(String openId, String token, String phoneNumber, int type, String nickName, String imageUrl, String sex);
+        void postThreeParty(String accessToken, String phone, String openId, int loginType, String smsCode, String password, String unionId);
     }
     interface ThreePartyView{
         void ThreePartySuccess(ThreePartyBean threePartyBean);
