@@ -35,7 +35,7 @@ public interface LoanWalletContract {
 
     interface MainPresenter{
 
-        void getLoanMainData(String userId,int pageIndex,int pageSize);
+        void getLoanMainData(String userId,int pageSize,int pageNo);
 
     }
 
@@ -144,7 +144,7 @@ public interface LoanWalletContract {
 
         void postRegister(Context context, String phone, String pawd, String code);
 
-        void changePawd(String phone, String newPawd,String code);
+        void changePawd(String phone, String code,String newPwd);
 
     }
 
