@@ -34,7 +34,7 @@ public interface AreaProcuctContract {
     }
     interface AreaPresenter {
 
-        void findRegionInfoByid(long userId, String product_id, String product_name);
+        void findRegionInfoByid(long productId, String userId, String productName);
 
         void findAppUserArchivesInfo(String userId_2);
 
