@@ -16,9 +16,9 @@ import me.melrenor.quickcore.util.ApiException;
 public interface IOrderContract {
 
     interface orderListPresenter {
-        void postOrderList(String uid, int pageNo, int pageSize, int status, long pid);
+        void postOrderList(String uid, int pageNo, int pageSize, int orderType, long productId);
 
-        void startBindCard(String id, String pid);
+        void startBindCard(String userId, String orderNo);
     }
 
     interface PlistView extends BaseView {
@@ -34,7 +34,7 @@ public interface IOrderContract {
     interface orderDetailsPresenter {
         void analysisStep(OrderDetailBean orderDetail);
 
-        void startBindCard(String id, String pid);
+        void startBindCard(String userId, String orderNo);
 
         void getOrderDetail(String uid, String orderId);
     }
