@@ -8,7 +8,7 @@ import me.melrenor.quickcore.mvp.BaseView;
 public interface WebContract {
 
     interface WebPresenter {
-        void insertBrowsingHistory(String mobile, long productId, int recordType);
+        void insertBrowsingHistory(String userId, long productId, int recordType);
     }
 
     interface ProductView extends BaseView {
