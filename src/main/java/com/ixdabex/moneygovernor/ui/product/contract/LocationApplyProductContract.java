@@ -13,14 +13,14 @@ import me.melrenor.quickcore.mvp.BaseView;
 public interface LocationApplyProductContract {
 
     interface ApplyPresenter {
-        void postStartCaptcha(Context context, String username);
+        void postStartCaptcha(Context context, String phone);
 
-        void postVerifyLogin(Context context, String username, String codeType, String geetest_challenge,
+        void postVerifyLogin(Context context, String phone, String codeType, String geetest_challenge,
                              String geetest_validate, String geetest_seccode);
 
         void insertApplicationInformation(Context context, boolean isLogin, String uid, String phone, String code,
-                                          String identification, String username, String isCar, String isInsurance,
-                                          String isLive, String liveCity, String liveCityCode);
+                                          String identification, String realName, String isCar, String isInsurance,
+                                          String houseStatus, String liveCity, String liveCityCode);
     }
 
     interface ApplyView extends BaseView {
