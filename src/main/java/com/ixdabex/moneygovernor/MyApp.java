@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import cn.jpush.android.api.JPushInterface;
+import com.ixdabex.moneygovernor.utils.Utils;
 import me.melrenor.quickcore.core.HasDaggerApplication;
 import me.melrenor.quickcore.core.HasDaggerInject;
 import me.melrenor.quickcore.core.impl.AppTarget;
@@ -109,6 +110,7 @@ public class MyApp extends Application implements HasDaggerApplication<ActivityC
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            Utils.removeActivity(activity);
         }
     }
 }

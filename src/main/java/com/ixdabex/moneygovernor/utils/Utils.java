@@ -1,11 +1,9 @@
 package com.ixdabex.moneygovernor.utils;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -25,8 +23,6 @@ import java.util.Map;
 public class Utils {
 
     private static final List<Activity> activities = new ArrayList<>();
-
-    private static boolean lifecycleCallbacksRegistered;
 
     public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -173,40 +169,14 @@ public class Utils {
     }
 
     public static void addActivity(Activity activity) {
-        if (!lifecycleCallbacksRegistered) {
-            lifecycleCallbacksRegistered = true;
-            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-                }
-
-                @Override
-                public void onActivityStarted(Activity a) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity a) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity a) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity a) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity a) {
-                    activities.remove(a);
-                }
-            });
-        }
         activities.add(activity);
+    }
+
+    /**
+     * Drops a destroyed activity, so the list holds no finished screen.
+     */
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
     }
 
     /**
