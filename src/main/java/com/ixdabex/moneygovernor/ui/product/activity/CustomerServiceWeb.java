@@ -1,15 +1,12 @@
 package com.ixdabex.moneygovernor.ui.product.activity;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
@@ -152,32 +149,5 @@ public class CustomerServiceWeb extends PermissionSupport {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
-    }
-    private void showDialog(){
-        new AlertDialog.Builder(this)
-                .setTitle("温馨提示")
-                .setMessage("联系客服需要打电话的权限，请您手动去开启？")
-                .setCancelable(false)
-                .setPositiveButton("去开启", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        enterSetting();
-                    }
-                }).setNegativeButton("下次再说", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.cancel();
-                // Declining closes this screen as well as the dialog.
-                finish();
-            }
-        }).show();
-    }
-    private void enterSetting(){
-        Intent localIntent = new Intent();
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        // The package URI points the settings screen at this app's details page.
-        localIntent.setData(Uri.fromParts("package",getPackageName(),null));
-        startActivity(localIntent);
     }
 }
