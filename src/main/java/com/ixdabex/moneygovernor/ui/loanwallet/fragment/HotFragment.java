@@ -56,11 +56,9 @@ public class HotFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetched lazily from the current child fragment, since the child creates its WebView after
+        // Read from the child fragment on each resume, since the child creates its WebView after
         // this transaction runs and the view may have been recreated.
-        if (webView!=webViewFragment.getWebView()){
-            webView=webViewFragment.getWebView();
-        }
+        webView=webViewFragment.getWebView();
         // Reloads on every resume, which returns the page to this address.
         webView.loadUrl("http://mg.loanwallet.example/portal/article/list.html?pageNumber=10&pageSize=10");
         setWebViewClient();
