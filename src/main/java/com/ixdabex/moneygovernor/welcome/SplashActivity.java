@@ -169,13 +169,12 @@ public class SplashActivity extends PermissionSupport implements HasDaggerInject
                     startLocationService();
                     //检查是否需要跳转到广告页,获取广告页信息
                     presenter.finPutWay(MyApp.getInstance().getPutaway(), MyApp.getInstance().getVersion());
-                    // First tick, one second from now; it starts the countdown.
-                    handler.sendMessageDelayed(handler.obtainMessage(-1), 1000);
                 } else {
                     Utils.showToast(SplashActivity.this, "请检查您的网络");
-                    // Without a network, tick 2 of the countdown moves on to the next screen.
-                    handler.sendMessageDelayed(handler.obtainMessage(-1), 1000);
                 }
+                // First tick, one second from now; it starts the countdown. Without a network,
+                // tick 2 moves on to the next screen.
+                handler.sendMessageDelayed(handler.obtainMessage(-1), 1000);
             }
         }
 
