@@ -78,7 +78,7 @@ final class MessageApi {
             for (JsonObject a : articles(st, u)) {
                 st.articleReads.add(u.id + "#" + a.get("id").getAsLong());
             }
-            return "";
+            return null;
         });
         s.on("/message/list", r -> page(articles(st, r.user("user_id")), r.intv("pageNo", 1), r.intv("pageSize", 20)));
         s.on("/message/finMsgInfoById", r -> {
@@ -88,7 +88,7 @@ final class MessageApi {
                 throw err("消息不存在");
             }
             st.articleReads.add(u.id + "#" + id);
-            return "";
+            return null;
         });
     }
 }

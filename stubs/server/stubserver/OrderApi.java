@@ -315,13 +315,13 @@ final class OrderApi {
         });
         s.on("/loan/sendRepaymentSms", r -> {
             st.sendCode(repayable(st, r).user.phone);
-            return "";
+            return null;
         });
         s.on("/loan/confirmRepayment", r -> {
             Due due = repayable(st, r);
             st.checkCode(due.user.phone, r.str("sms_code"));
             pay(st, due.order, due.bill);
-            return "";
+            return null;
         });
 
         // bank cards: a new card waits for the SMS sent to its bank phone, a bound card is used at once
@@ -363,7 +363,7 @@ final class OrderApi {
             // the new card waiting for its code, or a bound card chosen for this order
             st.sendCode(st.cards.stream().filter(c -> c.userId.equals(u.id) && c.cardNo.equals(no)).findFirst()
                     .orElseThrow(() -> err("请先提交银行卡信息")).phone);
-            return "";
+            return null;
         });
         s.on("/archives/confirmBankInfo", r -> {
             Store.User u = r.user("user_id");
@@ -381,7 +381,7 @@ final class OrderApi {
             Store.Card c = st.cards.stream().filter(x -> x.confirmed && x.userId.equals(u.id) && x.cardNo.equals(no))
                     .findFirst().orElseThrow(() -> err("银行卡不存在"));
             bind(st, o, c);
-            return "";
+            return null;
         });
     }
 

@@ -264,7 +264,7 @@ final class ProductApi {
             st.browses.add(b);
             b.time = now;
             b.arrive = Math.max(b.arrive, r.intv("is_arrive", 0));
-            return "";
+            return null;
         });
         s.on("/product/findBrowsingHistoryByUserId", r -> {
             Store.User u = r.user("user_id");

@@ -25,7 +25,8 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the app's backend: answers every Retrofit call of the app from in-memory state
  * (Store) and the catalogue file catalog.json. Routes by path only; every answer is HTTP 200 with
- * the envelope {"code":200,"msg":...,"data":...}, errors carry another code and a message.
+ * the envelope {"code":200,"msg":...,"data":...} (data null where there is no result), errors
+ * carry another code and a message.
  * Alone: java stubserver.Server [port]. In tests: new Server(0).start(), url(), stop().
  */
 public class Server {
@@ -133,7 +134,7 @@ public class Server {
                         out = envelope(404, "接口不存在: " + path, null);
                     } else {
                         Object data = h.handle(r);
-                        out = envelope(200, "成功", data == null ? "" : data);
+                        out = envelope(200, "成功", data);
                     }
                 } catch (ApiError e) {
                     out = envelope(500, e.getMessage(), null);

@@ -37,7 +37,7 @@ final class UserApi {
                 throw err("验证已失效，请重新验证");
             }
             st.sendCode(phone);
-            return "";
+            return null;
         });
         s.on("/account/sendSmsCodeForJSD", r -> {
             String phone = r.phone("phone");
@@ -52,7 +52,7 @@ final class UserApi {
                 throw err("该手机号未注册");
             }
             st.sendCode(phone);
-            return "";
+            return null;
         });
         s.on("/account/registerUser", r -> {
             String phone = r.phone("phone");
@@ -163,7 +163,7 @@ final class UserApi {
                 throw err("昵称不能超过16个字");
             }
             u.user_name = name;
-            return "";
+            return null;
         });
         s.on("/account/modifyUserGender", r -> {
             Store.User u = r.user("userId");
@@ -172,14 +172,14 @@ final class UserApi {
                 throw err("性别参数有误");
             }
             u.gender = gender;
-            return "";
+            return null;
         });
         s.on("/account/modifyUserCity", r -> {
             Store.User u = r.user("userId");
             u.city = r.need("city", "请选择地区");
             u.address = r.str("address");
             u.cityCode = r.str("cityCode");
-            return "";
+            return null;
         });
         s.on("/account/postUserFeedbackRecord", r -> {
             Store.User u = r.user("user_id");
@@ -197,7 +197,7 @@ final class UserApi {
             fb.put("feedback_content", text);
             fb.put("files", String.valueOf(n));
             st.feedbacks.add(fb);
-            return "";
+            return null;
         });
         s.on("/account/postAppOpenRecord", r -> log(st, "open", r));
         s.on("/account/addlogUserInAppList", r -> {
@@ -216,7 +216,7 @@ final class UserApi {
         Map<String, String> l = new HashMap<>(r.f);
         l.put("kind", kind);
         st.logs.add(l);
-        return "";
+        return null;
     }
 
     private static String pwd(Server.Req r, String k) {

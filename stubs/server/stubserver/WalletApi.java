@@ -135,7 +135,7 @@ final class WalletApi {
             }
             l.id = st.nextId();
             st.loans.add(l);
-            return "";
+            return null;
         });
         s.on("/waistcoat/selectLoanBillByUserId", r -> {
             String uid = r.user("userId").id;
@@ -164,7 +164,7 @@ final class WalletApi {
             }
             l.paid++;
             l.paidOn = LocalDate.now();
-            return "";
+            return null;
         });
         s.on("/waistcoat/selectLoansByUserId", r -> {
             String uid = r.user("userId").id;

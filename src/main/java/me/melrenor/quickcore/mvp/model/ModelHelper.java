@@ -40,8 +40,10 @@ public class ModelHelper implements IModelHelper {
     public <T> void request(Flowable<RespBase<T>> flowable,
                             EventCall<? super T> viewEvent,
                             EventCall<? super ApiException> errorEvent) {
-        disposables.add(pack(flowable).subscribe(viewEvent::call, e -> {
-            // pack turns every request error into an ApiException; anything else was thrown by
+        // The envelope is kept to the end, as a success without data (an endpoint with no result)
+        // cannot pass through pack: viewEvent then gets null.
+        disposables.add(checked(flowable).subscribe(resp -> viewEvent.call(resp.getData()), e -> {
+            // checked turns every request error into an ApiException; anything else was thrown by
             // the success callback and must not be hidden.
             if (!(e instanceof ApiException)) {
                 throw Exceptions.propagate(e);
@@ -56,12 +58,16 @@ public class ModelHelper implements IModelHelper {
 
     @Override
     public <T> Flowable<T> pack(Flowable<RespBase<T>> flowable) {
+        return checked(flowable).map(RespBase::getData);
+    }
+
+    private <T> Flowable<RespBase<T>> checked(Flowable<RespBase<T>> flowable) {
         return flowable.subscribeOn(Schedulers.io())
                 .map(resp -> {
                     if (!resp.isSuccess()) {
                         throw new ApiException(resp.getMsg());
                     }
-                    return resp.getData();
+                    return resp;
                 })
                 .onErrorResumeNext((Throwable e) -> Flowable.error(
                         e instanceof ApiException ? e : new ApiException(e)))
