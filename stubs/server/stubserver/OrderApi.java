@@ -380,6 +380,7 @@ final class OrderApi {
             String no = r.need("bank_card_no", "请选择银行卡");
             Store.Card c = st.cards.stream().filter(x -> x.confirmed && x.userId.equals(u.id) && x.cardNo.equals(no))
                     .findFirst().orElseThrow(() -> err("银行卡不存在"));
+            st.checkCode(c.phone, r.str("sms_code"));
             bind(st, o, c);
             return null;
         });

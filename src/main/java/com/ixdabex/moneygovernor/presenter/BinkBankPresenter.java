@@ -102,9 +102,9 @@ public class BinkBankPresenter extends QuickPresenter implements IBindBankCardCo
     }
 
     @Override
-    public void confirmBoundBankInfo(String userId, String order_no, String bank_card_no) {
+    public void confirmBoundBankInfo(String userId, String order_no, String bank_card_no, String sms_code) {
         ModelAndView.<IBindBankCardContract.BindBankView>create(view(IBindBankCardContract.BindBankView.class), modelHelper)
-                .request(service(IBindBankCardService.class).confirmBoundBankInfo(userId, order_no, bank_card_no), new ViewEvent<IBindBankCardContract.BindBankView, String>() {
+                .request(service(IBindBankCardService.class).confirmBoundBankInfo(userId, order_no, bank_card_no, sms_code), new ViewEvent<IBindBankCardContract.BindBankView, String>() {
                     @Override
                     public void call(IBindBankCardContract.BindBankView view, String data) {
                         view.confirmBoundBankInfoSuccess(data);

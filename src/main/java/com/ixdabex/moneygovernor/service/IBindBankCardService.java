@@ -69,13 +69,15 @@ public interface IBindBankCardService {
      * @param user_id
      * @param order_no
      * @param bank_card_no
+     * @param sms_code
      * @return
      */
     @FormUrlEncoded
     @POST("/archives/confirmBoundBankInfo")
     Flowable<RespBase<String>> confirmBoundBankInfo(@Field("user_id") String user_id,
                                                     @Field("order_no") String order_no,
-                                                    @Field("bank_card_no") String bank_card_no);
+                                                    @Field("bank_card_no") String bank_card_no,
+                                                    @Field("sms_code") String sms_code);
 
     /**
      * 已经绑定银行卡验证码

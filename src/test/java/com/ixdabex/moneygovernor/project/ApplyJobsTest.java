@@ -446,6 +446,9 @@ public class ApplyJobsTest {
                 .findViewById(R.id.iv_bank_icon).getVisibility());
         host.tap(R.id.tvGetSmsCode);
         host.waitFor(() -> AppHost.server.lastCode("13800138000") != null);
+        host.type(R.id.etSmsCode, "000000".equals(AppHost.server.lastCode("13800138000")) ? "111111" : "000000");
+        host.tap(R.id.btnConfirm);
+        host.waitFor(() -> "验证码错误".equals(host.lastToast()));
         host.type(R.id.etSmsCode, AppHost.server.lastCode("13800138000"));
         host.tap(R.id.btnConfirm);
         host.waitFor(list::isFinishing);

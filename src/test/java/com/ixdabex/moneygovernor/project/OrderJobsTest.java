@@ -102,7 +102,9 @@ public class OrderJobsTest {
                     "bank_name", "招商银行", "bank_code", "CMB", "bank_phone", phone, "bank_address", "北京市-北京市-东城区");
             post("/archives/confirmBankInfo", "user_id", uid, "order_no", no, "sms_code", AppHost.server.lastCode(phone));
         } else if (bind) {
-            post("/archives/confirmBoundBankInfo", "user_id", uid, "order_no", no, "bank_card_no", CARD);
+            post("/archives/sendBindCardSms", "user_id", uid, "order_no", no, "bank_card_no", CARD);
+            post("/archives/confirmBoundBankInfo", "user_id", uid, "order_no", no, "bank_card_no", CARD,
+                    "sms_code", AppHost.server.lastCode(phone));
         }
         return no;
     }

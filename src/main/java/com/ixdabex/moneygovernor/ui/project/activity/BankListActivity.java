@@ -113,7 +113,7 @@ public class BankListActivity extends BaseActivity implements HasDaggerInject<Ac
                 } else if (TextUtils.isEmpty(etSmsCode.getText().toString().trim())) {
                     Utils.showToast(this, "请输入验证码");
                 } else {
-                    presenter.confirmBoundBankInfo(getUserId_2(), orderNo, getCardNo());
+                    presenter.confirmBoundBankInfo(getUserId_2(), orderNo, getCardNo(), etSmsCode.getText().toString().trim());
                 }
                 break;
         }

@@ -22,7 +22,7 @@ public interface IBindBankCardContract {
 
         void findBankCardList(String uid, String orderNo);
 
-        void confirmBoundBankInfo(String userId, String order_no, String bank_card_no);
+        void confirmBoundBankInfo(String userId, String order_no, String bank_card_no, String sms_code);
     }
 
     interface BindBankView {
